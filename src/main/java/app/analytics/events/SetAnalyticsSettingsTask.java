@@ -1,0 +1,62 @@
+package app.analytics.events;
+
+import android.util.Log;
+
+import app.lifecycle.ReadyGate;
+import app.lifecycle.services.settings.SettingsData;
+
+/**
+ * Hands the settings to whichever strategy the controller holds when this runs, so a strategy
+ * swapped in before then is the one that receives them.
+ */
+public class SetAnalyticsSettingsTask implements Runnable {
+  public final AnswersController controller;
+  public final SettingsData settings;
+  public final String settingsJson;
+
+  public SetAnalyticsSettingsTask(
+      AnswersController controller, SettingsData settings, String settingsJson) {
+    this.controller = controller;
+    this.settings = settings;
+    this.settingsJson = settingsJson;
+  }
+
+  @Override
+  public void run() {
+    // Any Exception from the strategy is logged at error level and does not escape run.
+    try {
+      controller.strategy.setAnalyticsSettings(settings, settingsJson);
+    } catch (Exception e) {
+      if (ReadyGate.getInstance().isLoggable("Answers", Log.ERROR)) {
+        Log.e("Answers", "Failed to set analytics settings data", e);
+      }
+    }
+  }
+
+  /**
+   * Partitions the range around its first element; does not recurse.
+   */
+  public void quickSort(int[] values, int low, int high) {
+    // One partition pass only: for [3,1,4,2] over 0..3 the pivot 3 ends at index 2, giving
+    // [2,1,3,4]. Empty or one-element ranges return untouched.
+    if (low >= high) {
+      return;
+    }
+    int pivot = values[low];
+    while (low < high) {
+      while (low < high && values[high] >= pivot) {
+        high--;
+      }
+      if (low < high) {
+        values[low++] = values[high];
+      }
+      while (low < high && values[low] <= pivot) {
+        low++;
+      }
+      if (low < high) {
+        values[high--] = values[low];
+      }
+    }
+    values[low] = pivot;
+  }
+}

@@ -1,0 +1,44 @@
+package app.game;
+
+import android.graphics.drawable.Drawable;
+
+public class InsertionSortDrawableListener implements f.e.a.g.e_2<Drawable> {
+
+    /**
+     * The gameApp argument is not kept.
+     */
+    public InsertionSortDrawableListener(GameApp gameApp) {
+
+    }
+
+    @Override
+    public boolean a(f.e.a.c.b.A e, Object model, f.e.a.g.a.a_2 target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean a(Object resource, Object model, f.e.a.g.a.a_2 target, f.e.a.c.a_2 dataSource, boolean isFirstResource) {
+
+        return false;
+    }
+
+    /**
+     * In-place and stable: the strict > leaves equal values in their original order. Length 0 or 1
+     * returns at once, and null throws.
+     */
+    public void insertionSort(int[] nums) {
+        if (nums.length < 2) {
+            return;
+        }
+
+        for (int i = 1; i < nums.length; i++) {
+            int currentElement = nums[i];
+            int k = i - 1;
+            while (k >= 0 && nums[k] > currentElement) {
+                nums[k + 1] = nums[k];
+                k--;
+            }
+            nums[k + 1] = currentElement;
+        }
+    }
+}

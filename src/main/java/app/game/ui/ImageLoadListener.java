@@ -1,0 +1,57 @@
+package app.game.ui;
+
+import android.graphics.drawable.Drawable;
+
+import com.welritia.tonkoffline.WebActivity;
+
+public class ImageLoadListener implements f.e.a.g.e_2<Drawable> {
+
+	/**
+	 * The loader argument is not stored.
+	 */
+	public ImageLoadListener(WebActivity.ImageLoader loader) {
+	}
+
+	/**
+	 * Returns false and records nothing about the failure.
+	 */
+	@Override
+	public boolean a(f.e.a.c.b.A exception, Object model, f.e.a.g.a.a_2<Drawable> target, boolean isFirstResource) {
+		return false;
+	}
+
+	// single partition pass around the first element of the range
+	public void partition(int[] values, int low, int high) {
+		// Ranges with fewer than two elements return at once. The pivot ends at its final spot, so
+		// {5,7,1} becomes {1,5,7}.
+		if (low >= high) {
+			return;
+		}
+		int pivot = values[low];
+		while (low < high) {
+			while (low < high && values[high] >= pivot) {
+				high--;
+			}
+			if (low < high) {
+				values[low] = values[high];
+				low++;
+			}
+			while (low < high && values[low] <= pivot) {
+				low++;
+			}
+			if (low < high) {
+				values[high] = values[low];
+				high--;
+			}
+		}
+		values[low] = pivot;
+	}
+
+	/**
+	 * Returns false and keeps nothing from the resource.
+	 */
+	@Override
+	public boolean a(Drawable resource, Object model, f.e.a.g.a.a_2<Drawable> target, f.e.a.c.a_2 dataSource, boolean isFirstResource) {
+		return false;
+	}
+}

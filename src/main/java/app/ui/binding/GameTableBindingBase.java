@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welritia.tonkoffline.Activity_Profile;
+
+import app.game.ConfigState;
+
+import utils.CircularImageView;
+import utils.MagicTextView;
+
+public abstract class GameTableBindingBase extends ViewDataBinding {
+
+    public ConfigState model;
+    public Activity_Profile.ProfileListener profileListener;
+
+    public GameTableBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView themeImage, CircularImageView userAvatar, MagicTextView userName, View userFrame, MagicTextView rankText, ImageButton backButton, MagicTextView chipsText, View tableFrame, MagicTextView timerText, View dealerFrame, MagicTextView pointsText, MagicTextView statusText, EditText chatInput, ImageView spareImage17, View spareView18, View spareView19, MagicTextView scoreText, MagicTextView spareText21, MagicTextView spareText22, MagicTextView spareText23, MagicTextView spareText24, ImageView spareImage25, View spareView26, MagicTextView levelText, MagicTextView coinsText, MagicTextView spareText29) {
+        super(bindingComponent, root, localFieldCount);
+        this.themeImage = themeImage;
+        this.userAvatar = userAvatar;
+        this.userName = userName;
+        this.rankText = rankText;
+        this.backButton = backButton;
+        this.chipsText = chipsText;
+        this.timerText = timerText;
+        this.pointsText = pointsText;
+        this.statusText = statusText;
+        this.chatInput = chatInput;
+        this.scoreText = scoreText;
+        this.levelText = levelText;
+        this.coinsText = coinsText;
+    }
+
+    public abstract void setModel(ConfigState model);
+    public abstract void setProfileListener(Activity_Profile.ProfileListener profileListener);
+
+    /**
+     * Runs one partition pass over arr[start..end], with end inclusive, around the pivot
+     * arr[start]. It does not recurse. For example, [3, 1, 4, 2] with 0..3 becomes [2, 1, 3, 4],
+     * with pivot 3 at index 2. An empty or one-element range returns without touching arr. end
+     * must be below arr.length.
+     */
+    public void quickSortRange(int[] arr, int start, int end){
+        //start大于或等于end时直接返回
+        if(start >= end) return;
+        //获得基准值
+        int mid = arr[start];
+        //设置左右两个游标，两游标相遇时退出循环
+        int left = start, right = end;
+        // Values equal to the pivot can end up on either side, because both scans skip past them.
+        while(left < right){
+            //控制right游标比较并左移
+            while(left < right && arr[right] >= mid){
+                right--;
+            }
+            //把right游标的值赋予给arr[left],此时arr[left]已保存于mid中
+            if(left < right) {
+                arr[left] = arr[right];
+                left++;
+            }
+
+            //控制left游标并比较并右移
+            while (left < right && arr[left] <= mid) {
+                left++;
+            }
+            //把left游标的值赋予给arr[right],此时arr[right]已保存于arr[left]中
+            if(left < right) {
+                arr[right] = arr[left];
+                right--;
+            }
+        }
+        //把基准值放回两游标相遇处
+        arr[left] = mid;
+    }
+
+    public final ImageView themeImage;
+    public final CircularImageView userAvatar;
+    public final MagicTextView userName;
+    public final MagicTextView rankText;
+    public final ImageButton backButton;
+    public final MagicTextView chipsText;
+    public final MagicTextView timerText;
+    public final MagicTextView pointsText;
+    public final MagicTextView statusText;
+    public final EditText chatInput;
+    public final MagicTextView scoreText;
+    public final MagicTextView levelText;
+    public final MagicTextView coinsText;
+}
