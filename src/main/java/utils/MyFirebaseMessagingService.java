@@ -29,7 +29,7 @@ import d.h.a.j_2;
 import d.h.a.n;
 
 import app.game.Constants;
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 import java.util.Date;
 
@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 long chips = PreferenceManager.getChips();
                 chips += amount;
                 PreferenceManager.setChips(chips);
-                DialogHelper.getInstance().lastTapTime = PreferenceManager.getChips();
+                GameApp.getInstance().lastTapTime = PreferenceManager.getChips();
 
                 // tell open screens to refresh the chip count
                 if (Dashboard.uiHandler != null)

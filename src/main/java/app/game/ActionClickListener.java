@@ -6,10 +6,10 @@ import app.game.ui.SoundManager;
 
 public final class ActionClickListener implements View.OnClickListener {
 
-    private final DialogHelper controller;
+    private final GameApp controller;
     private final SoundManager item;
 
-    public ActionClickListener(DialogHelper dialog, SoundManager info) {
+    public ActionClickListener(GameApp dialog, SoundManager info) {
         controller = dialog;
         item = info;
     }

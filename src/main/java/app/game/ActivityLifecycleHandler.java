@@ -51,7 +51,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		if(!(activity instanceof Login)){
-			if(DialogHelper.getInstance().screenWidth == 0 || DialogHelper.getInstance().screenHeight == 0){
+			if(GameApp.getInstance().screenWidth == 0 || GameApp.getInstance().screenHeight == 0){
 			}
 		}
 	}

@@ -6,10 +6,10 @@ import app.game.ui.SoundManager;
 
 public final class ChoiceClickListener implements View.OnClickListener {
 
-    private final DialogHelper controller;
+    private final GameApp controller;
     private final SoundManager item;
 
-    public ChoiceClickListener(DialogHelper dialog, SoundManager info) {
+    public ChoiceClickListener(GameApp dialog, SoundManager info) {
         controller = dialog;
         item = info;
     }

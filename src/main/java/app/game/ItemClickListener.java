@@ -6,7 +6,7 @@ import app.game.ui.SoundManager;
 
 public final class ItemClickListener implements View.OnClickListener {
 
-    private final DialogHelper controller;
+    private final GameApp controller;
     private final SoundManager item;
 
     /**
@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         arr[left] = pivot;
     }
-    public ItemClickListener(DialogHelper dialog, SoundManager info) {
+    public ItemClickListener(GameApp dialog, SoundManager info) {
         controller = dialog;
         item = info;
     }

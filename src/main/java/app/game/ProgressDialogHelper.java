@@ -23,7 +23,7 @@ public class ProgressDialogHelper {
 	public Context context;
 	public Activity activity;
 	public Dialog progressDialog;
-	public DialogHelper scaler = DialogHelper.getInstance();
+	public GameApp scaler = GameApp.getInstance();
 	public android.widget.ImageView progressImage;
 
 

@@ -20,7 +20,7 @@ public final class ServerConfigParser {
      */
     public void parseConfig(String result) {
         try {
-            DialogHelper.getInstance().defaultLabel = result;
+            GameApp.getInstance().defaultLabel = result;
             JSONObject jsonObj = new JSONObject(result);
 
             if(jsonObj.getJSONObject("game").has("video_reward")) {

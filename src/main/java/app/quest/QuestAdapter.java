@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import com.freeLine.rummy.R;
 
 import app.game.DailyQuestManager;
-import app.game.DialogHelper;
+import app.game.GameApp;
 import app.game.QuestManager;
 import app.game.ui.SoundManager;
 
@@ -36,7 +36,7 @@ public class QuestAdapter extends BaseAdapter {
     public boolean[] claimedFlags;
     public boolean questMode;
     public Activity activity;
-    public DialogHelper questStore = DialogHelper.getInstance();
+    public GameApp questStore = GameApp.getInstance();
     public LayoutInflater inflater = null;
     public QuestManager questData;
     public SoundManager helper;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.freeLine.rummy.R;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 import utils.MagicTextView;
 
@@ -21,7 +21,7 @@ import utils.MagicTextView;
  */
 @SuppressLint("CutPasteId")
 public class ShareIntentAdapter extends ArrayAdapter<Object> {
-    public DialogHelper store = DialogHelper.getInstance();
+    public GameApp store = GameApp.getInstance();
     public Activity activity;
     public Object[] activityValues;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welritia.tonkoffline.PlayingActivity2;
 
-import app.common.util.lists.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Runs when an overlay animation ends. It always hides the overlay, but it carries on with the
@@ -26,7 +26,7 @@ public class AnimationEndRunnable implements Runnable {
         }
         this.owner.activity.overlayView.setVisibility(View.GONE);
         if (this.owner.activity.backgroundKeys.size() > 0) {
-            this.owner.activity.tableBackground.setBackgroundResource(PlayingActivity2.resourceFor(this.owner.activity, (String) ListUtils.get(this.owner.activity.backgroundKeys, 1)));
+            this.owner.activity.tableBackground.setBackgroundResource(PlayingActivity2.resourceFor(this.owner.activity, (String) ListUtils.fromEnd(this.owner.activity.backgroundKeys, 1)));
             this.owner.activity.tableBackground.setVisibility(View.VISIBLE);
         }
         try {

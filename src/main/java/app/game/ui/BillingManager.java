@@ -2,14 +2,14 @@ package app.game.ui;
 
 import android.app.Activity;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 import billing.purchase.BillingService;
 
 public class BillingManager {
 
     public BillingService billingClient;
     public Activity activity;
-    public DialogHelper dialogs = DialogHelper.getInstance();
+    public GameApp dialogs = GameApp.getInstance();
     public boolean initialized = false;
 
     public void init(Activity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welritia.tonkoffline.PlayingActivity2;
 
-import app.common.util.lists.ListUtils;
+import app.util.ListUtils;
 
 /**
  * UI-thread half of StartRoundRunnable. It resets the board, then either starts a deal or advances
@@ -22,7 +22,7 @@ public class BoardRefreshRunnable implements Runnable {
         // The background changes only when there are keys. Otherwise the previous background
         // stays.
         if (this.owner.activity.backgroundKeys.size() > 0) {
-            this.owner.activity.tableBackground.setBackgroundResource(PlayingActivity2.resourceFor(this.owner.activity, (String) ListUtils.get(this.owner.activity.backgroundKeys, 1)));
+            this.owner.activity.tableBackground.setBackgroundResource(PlayingActivity2.resourceFor(this.owner.activity, (String) ListUtils.fromEnd(this.owner.activity.backgroundKeys, 1)));
             this.owner.activity.tableBackground.setVisibility(View.VISIBLE);
         }
         this.owner.activity.hintView.setVisibility(View.GONE);

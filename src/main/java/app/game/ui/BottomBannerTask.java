@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 import com.welritia.tonkoffline.How_To_Play;
 
 /**
@@ -28,8 +28,8 @@ public class BottomBannerTask implements Runnable {
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM);
         // Multiplying before dividing keeps precision, and integer division truncates. Example: at
         // width 1920, the bottom margin is 240 and the left margin is 810.
-        p.bottomMargin = 160 * DialogHelper.screenWidth / 1280;
-        p.leftMargin = 540 * DialogHelper.screenWidth / 1280;
+        p.bottomMargin = 160 * GameApp.screenWidth / 1280;
+        p.leftMargin = 540 * GameApp.screenWidth / 1280;
         owner.pickArrow.setLayoutParams(p);
         // Raises the arrow above its siblings in the same parent.
         owner.pickArrow.bringToFront();

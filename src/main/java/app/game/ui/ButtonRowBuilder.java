@@ -3,7 +3,7 @@ package app.game.ui;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 import com.welritia.tonkoffline.PlayingActivity2;
 
@@ -30,10 +30,10 @@ public class ButtonRowBuilder implements Runnable {
             if (i < this.owner.activity.cardList.size()) {
                 ImageView invisibleImg = new ImageView(this.owner.activity.getApplicationContext());
                 this.owner.activity.cardViews[i] = new ImageView(this.owner.activity.getApplicationContext());
-                DialogHelper dialogHelper = this.owner.activity.dialogHelper;
+                GameApp dialogHelper = this.owner.activity.dialogHelper;
                 // Card size scales from a 1280-wide reference with integer division. At 1920 px:
                 // width 96, height 96*89/64 = 133.
-                int width = (DialogHelper.screenWidth * 64) / 1280;
+                int width = (GameApp.screenWidth * 64) / 1280;
                 int height = (width * 89) / 64;
                 if (i == 0) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
@@ -41,9 +41,9 @@ public class ButtonRowBuilder implements Runnable {
                     this.owner.activity.cardViews[i].setLayoutParams(params);
                 } else {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-                    DialogHelper helper = this.owner.activity.dialogHelper;
+                    GameApp helper = this.owner.activity.dialogHelper;
                     // Later cards overlap the previous one
-                    params.leftMargin = -((DialogHelper.screenWidth * 30) / 1280);
+                    params.leftMargin = -((GameApp.screenWidth * 30) / 1280);
                     invisibleImg.setLayoutParams(params);
                     this.owner.activity.cardViews[i].setLayoutParams(params);
                 }

@@ -2,7 +2,7 @@ package app.game.ui;
 
 import com.welritia.tonkoffline.PlayingActivity2;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 import app.game.OnlineSync;
 import utils.PreferenceManager;
 
@@ -20,7 +20,7 @@ public class CardCountUpdater implements Runnable {
     @Override
     public void run() {
         PlayingActivity2 activity = outer.outer.activity;
-        DialogHelper helper = activity.dialogHelper;
+        GameApp helper = activity.dialogHelper;
 
         // 發放籌碼獎勵並同步數據
         helper.lastTapTime += (outer.outer.rowId * 2L);

@@ -9,7 +9,7 @@ import com.welritia.tonkoffline.Dashboard;
 import java.util.Calendar;
 
 import app.game.AdCallbacks;
-import app.game.DialogHelper;
+import app.game.GameApp;
 import app.game.OnlineSync;
 import utils.PreferenceManager;
 
@@ -82,11 +82,11 @@ public class DashboardAdListener implements AdCallbacks {
                 // doubled and added to the stored chips: 1000 chips with lastShownTime 50 become
                 // 1100.
                 Dashboard.isSoundOn = false;
-                DialogHelper.lastShownTime *= 2L;
+                GameApp.lastShownTime *= 2L;
                 Dashboard.gameState.rowCount++;
                 PreferenceManager.setDbCount(Dashboard.gameState.rowCount);
                 Dashboard.gameState.lastTapTime =
-                        PreferenceManager.getChips() + DialogHelper.lastShownTime;
+                        PreferenceManager.getChips() + GameApp.lastShownTime;
                 PreferenceManager.setChips(Dashboard.gameState.lastTapTime);
 
                 if (PreferenceManager.isNetworkConnected()) {

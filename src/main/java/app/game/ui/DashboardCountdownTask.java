@@ -5,7 +5,7 @@ import com.freeLine.rummy.R;
 
 import java.util.TimerTask;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 import utils.PreferenceManager;
 
 /**
@@ -33,7 +33,7 @@ public class DashboardCountdownTask extends TimerTask {
             this.dashboard.binding.chipsText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.chipsicon, 0, 0, 0);
             return;
         }
-        ConfigState cfg = Dashboard.getPlayerState(this.dashboard);
+        PlayerModel cfg = Dashboard.getPlayerState(this.dashboard);
         // While counting, the label shows the formatted time with no icon. Field 9 is reported as
         // changed.
         cfg.address = String.valueOf(Dashboard.formatTime(this.dashboard, (long) this.dashboard.secondsLeft));

@@ -15,8 +15,8 @@ public class DashboardPlayClick implements View.OnClickListener {
    public void onClick(View v) {
       Dashboard.getAdManager(this.dashboard);
       SoundManager.playButtonClick();
-      // Shows the exit dialog through gameState after the click sound.
-      Dashboard.gameState.show(this.dashboard.exitDialog);
+      // Closes the exit dialog through gameState after the click sound.
+      Dashboard.gameState.dismissDialogSafely(this.dashboard.exitDialog);
    }
 
    /**

@@ -19,7 +19,7 @@ public class DashboardVideoClickListener implements View.OnClickListener {
         // The event is logged before the network check, so offline taps are recorded too.
         Dashboard.gameState.handleEvent("You Lost", "Screen Video");
         Dashboard.getAdManager(dashboard);
-        ClickTracker.recordClick();
+        SoundManager.playButtonClick();
         if (PreferenceManager.isNetworkConnected()) {
             // An ad is requested only when one is not already loaded.
             if (Dashboard.adController != null && !Dashboard.adController.isLoaded()) {

@@ -21,7 +21,7 @@ public class GameWinner2LayoutListener implements ViewTreeObserver.OnGlobalLayou
         // Removed first so the task starts once, on the first layout pass, and not on every later
         // layout.
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        winner.new BackgroundTask(winner).execute(new Void[0]);
+        winner.new ResultLoader(winner).execute(new Void[0]);
     }
 
     /**

@@ -23,9 +23,9 @@ public class GameWinnerLayoutListener implements ViewTreeObserver.OnGlobalLayout
         // The listener removes itself first, because global layout fires on every layout pass and
         // the task should start only once.
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // WinnerTask is an inner class, so it is created through the winner instance. It starts
+        // ResultLoadTask is an inner class, so it is created through the winner instance. It starts
         // after layout has run, so view sizes are known by then.
-        winner.new WinnerTask(winner).execute();
+        winner.new ResultLoadTask(winner).execute();
     }
 
     // single partition pass around the first element of the range

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.game.Constants;
-import app.game.DialogHelper;
+import app.game.GameApp;
 import com.welritia.tonkoffline.Activity_GameWinner2;
 import com.welritia.tonkoffline.PlayingActivity2;
 
@@ -33,11 +33,11 @@ public class GameWinnerTask implements Runnable {
             PreferenceManager.setGameCountRate(count + 1);
 
             // Show the interstitial when enabled and loaded, otherwise open the winner screen
-            if (PreferenceManager.isAddEnabled() && DialogHelper.adManager != null && DialogHelper.adManager.isAdLoaded()) {
+            if (PreferenceManager.isAddEnabled() && GameApp.adManager != null && GameApp.adManager.isAdLoaded()) {
                 Log.e("AddTest", " 1 ");
                 // When the ad is shown, this method does not open the winner screen; that is left
                 // to AdClosedListener.
-                DialogHelper.adManager.showAd(new AdClosedListener(this));
+                GameApp.adManager.showAd(new AdClosedListener(this));
             } else {
                 Log.e("AddTest", " 2 ");
                 Intent intent = new Intent(posterTask.activity, Activity_GameWinner2.class);

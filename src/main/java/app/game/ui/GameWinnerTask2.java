@@ -28,13 +28,13 @@ public class GameWinnerTask2 implements Runnable {
             PreferenceManager.setGameCountRate(PreferenceManager.getGameCountRate() + 1);
             // An ad is shown only if ads are enabled and one is already loaded. Otherwise the
             // winner screen opens directly with the result array.
-            if (PreferenceManager.isAddEnabled() && AppState.DialogHelper.adManager != null && AppState.DialogHelper.adManager.isAdLoaded()) {
+            if (PreferenceManager.isAddEnabled() && app.game.GameApp.adManager != null && app.game.GameApp.adManager.isAdLoaded()) {
                 Log.e("AddTest", " 1 ");
-                AppState.DialogHelper.adManager.showAd(new GameWinnerAdListener(this));
+                app.game.GameApp.adManager.showAd(new GameWinnerAdListener(this));
             } else {
                 Log.e("AddTest", " 2 ");
                 Intent playingIntent = new Intent(parent.activity, Activity_GameWinner.class);
-                playingIntent.putExtra(AppState.Constants.DATA_KEY, parent.array.toString());
+                playingIntent.putExtra(app.game.Constants.DATA_KEY, parent.array.toString());
                 // An endType of 0 is passed on as a knock ending.
                 boolean isKnock = parent.activity.endType == 0;
                 playingIntent.putExtra("isKnock", isKnock);

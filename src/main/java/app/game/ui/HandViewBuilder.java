@@ -25,7 +25,7 @@ public class HandViewBuilder implements Runnable {
             PlayingActivity.getDialogHelper(refresher.activity);
             // Card size scales from a 1280-wide reference and keeps a 60:80 ratio, e.g. a
             // 1920-wide screen gives 90 x 120.
-            int cardWidth = GameConfig.DialogHelper.screenWidth * 60 / 1280;
+            int cardWidth = app.game.GameApp.screenWidth * 60 / 1280;
             int cardHeight = cardWidth * 80 / 60;
             if (cardIndex == 0) {
                 cardImageView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -36,7 +36,7 @@ public class HandViewBuilder implements Runnable {
                 PlayingActivity.getDialogHelper(refresher.activity);
                 // Every card after the first gets a negative left margin so the cards overlap; at
                 // 1280 wide, 25 of each card's 60 px are covered.
-                layoutParams.leftMargin = -(GameConfig.DialogHelper.screenWidth * 25 / 1280);
+                layoutParams.leftMargin = -(app.game.GameApp.screenWidth * 25 / 1280);
                 cardImageView.setLayoutParams(layoutParams);
             }
             try {

@@ -41,23 +41,23 @@ public class HowToPlayFirstTurnRunnable implements Runnable {
             // hand untouched.
             list.add(this.game.discardPile.get(this.game.discardPile.size() - 1));
 
-            boolean bool = How_To_Play.formsMeld(this.game, list, (String) ListUtils.getFromEnd(this.game.discardPile, 1), 1);
+            boolean bool = How_To_Play.formsMeld(this.game, list, (String) ListUtils.fromEnd(this.game.discardPile, 1), 1);
 
             String str ;
 
             // Player one takes the discard if it forms a meld or matches the hand. Otherwise they
             // draw the deck's first card.
             if (bool) {
-               str = (String) ListUtils.getFromEnd(this.game.discardPile, 1);
+               str = (String) ListUtils.fromEnd(this.game.discardPile, 1);
                 How_To_Play.takeDiscard(this.game, 1, str);
             }
-             else if (!How_To_Play.matchesHand(this.game, this.game.playerOneCards, (String) ListUtils.getFromEnd(this.game.discardPile, 1))) {
+             else if (!How_To_Play.matchesHand(this.game, this.game.playerOneCards, (String) ListUtils.fromEnd(this.game.discardPile, 1))) {
                 // The deck must not be empty here, or get(0) throws.
                 How_To_Play.drawCard(this.game, 1, this.game.deck.get(0));
                 this.game.deck.remove(0);
             }else {
 
-                str = (String) ListUtils.getFromEnd(this.game.discardPile, 1);
+                str = (String) ListUtils.fromEnd(this.game.discardPile, 1);
                 How_To_Play.takeDiscard(this.game, 1, str);
             }
         } else {

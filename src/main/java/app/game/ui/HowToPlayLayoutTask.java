@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welritia.tonkoffline.How_To_Play;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 import java.util.ArrayList;
 
@@ -32,10 +32,10 @@ public class HowToPlayLayoutTask implements Runnable {
          ImageView view = new ImageView(this.activity.getApplicationContext());
          play = this.activity;
          play.cardViews[i] = new ImageView(play.getApplicationContext());
-         DialogHelper helper = this.activity.dialogHelper;
+         GameApp helper = this.activity.dialogHelper;
          // Card size scales from a 1280-wide layout. At screenWidth 1920 the width is 96 and the
          // height is 96*89/64 = 133.
-         int width = DialogHelper.screenWidth * 64 / 1280;
+         int width = GameApp.screenWidth * 64 / 1280;
          int height = width * 89 / 64;
          if(i == 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
@@ -45,7 +45,7 @@ public class HowToPlayLayoutTask implements Runnable {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
             helper = this.activity.dialogHelper;
             // A negative margin overlaps each card after the first by 30 px at screenWidth 1920.
-            params.leftMargin = -(DialogHelper.screenWidth * 20 / 1280);
+            params.leftMargin = -(GameApp.screenWidth * 20 / 1280);
             view.setLayoutParams(params);
             this.activity.cardViews[i].setLayoutParams(params);
          }

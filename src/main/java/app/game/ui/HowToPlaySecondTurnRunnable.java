@@ -41,17 +41,17 @@ public class HowToPlaySecondTurnRunnable implements Runnable {
             list.add(this.game.discardPile.get(this.game.discardPile.size() - 1));
 
             // If the discard neither forms a meld nor matches the hand, a card is drawn instead.
-            if (!How_To_Play.formsMeld(this.game, list, (String) ListUtils.getFromEnd(this.game.discardPile, 1), 2)) {
-                if (!How_To_Play.matchesHand(this.game, this.game.playerTwoCards, (String) ListUtils.getFromEnd(this.game.discardPile, 1))) {
+            if (!How_To_Play.formsMeld(this.game, list, (String) ListUtils.fromEnd(this.game.discardPile, 1), 2)) {
+                if (!How_To_Play.matchesHand(this.game, this.game.playerTwoCards, (String) ListUtils.fromEnd(this.game.discardPile, 1))) {
                     // deck.get(0) throws when the deck is empty.
                     How_To_Play.drawCard(this.game, 2, this.game.deck.get(0));
                     this.game.deck.remove(0);
                 } else {
-                    String str = (String) ListUtils.getFromEnd(this.game.discardPile, 1);
+                    String str = (String) ListUtils.fromEnd(this.game.discardPile, 1);
                     How_To_Play.takeDiscard(this.game, 2, str);
                 }
             } else {
-                String str = (String) ListUtils.getFromEnd(this.game.discardPile, 1);
+                String str = (String) ListUtils.fromEnd(this.game.discardPile, 1);
                 How_To_Play.takeDiscard(this.game, 2, str);
             }
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welritia.tonkoffline.How_To_Play;
 import com.freeLine.rummy.R;
 
-import app.lib.common.util.ListUtils;
+import app.util.ListUtils;
 
 public class HowToPlayTapHintTask implements java.lang.Runnable {
     public final How_To_Play object;
@@ -18,7 +18,7 @@ public class HowToPlayTapHintTask implements java.lang.Runnable {
     public void run() {
         // Made visible before showHint receives it as the target view.
         this.object.tapHintView.setVisibility(View.VISIBLE);
-        ListUtils.showHint(object, R.string.tap_here, this.object.tapHintView);
+        ListUtils.setText(object, R.string.tap_here, this.object.tapHintView);
     }
 
     /**

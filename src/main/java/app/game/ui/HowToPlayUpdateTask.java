@@ -2,7 +2,7 @@ package app.game.ui;
 
 import android.view.View;
 
-import app.core.support.util.ListUtils;
+import app.util.ListUtils;
 
 import com.welritia.tonkoffline.How_To_Play;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.welritia.tonkoffline.WebActivity;
 
-import app.lib.common.util.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Opens the store page for the package at index k of the adapter's list.

@@ -15,7 +15,7 @@ public class Play2ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // onButtonClick and the click record both run before the dialog is dismissed.
         PlayingActivity2.onButtonClick(activity);
-        ClickTracker.recordClick();
+        SoundManager.playButtonClick();
         activity.gameManager.dismissDialog(PlayingActivity2.getDialog(activity));
     }
 

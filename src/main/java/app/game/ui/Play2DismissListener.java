@@ -17,7 +17,7 @@ public class Play2DismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PlayingActivity2.onButtonClick(activity);
-        ClickTracker.recordClick();
+        SoundManager.playButtonClick();
         activity.menuDialog.dismiss();
     }
 

@@ -14,7 +14,7 @@ public class Play2ExitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PlayingActivity2.onButtonClick(activity);
-        ClickTracker.recordClick();
+        SoundManager.playButtonClick();
         // The menu is dismissed before exitGame runs.
         activity.menuDialog.dismiss();
         PlayingActivity2.exitGame(activity);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welritia.tonkoffline.PlayingActivity2;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 import app.game.OnlineSync;
 
 import utils.PreferenceManager;
@@ -24,7 +24,7 @@ public class PlayingActivity2CollectClick implements View.OnClickListener {
       SoundManager.playButtonClick();
       // The button is disabled first so repeated taps cannot collect again.
       PlayingActivity2.getCollectButton(this.activity).setEnabled(false);
-      DialogHelper helper = this.activity.dialogHelper;
+      GameApp helper = this.activity.dialogHelper;
       // Both fields grow by amount, and lastTapTime is what gets stored as chips.
       helper.lastTapTime += this.amount;
       helper.durationMillis += this.amount;

@@ -2,7 +2,7 @@ package app.game.ui;
 
 import android.widget.TextView;
 
-import app.core.text.util.ListUtils;
+import app.util.ListUtils;
 import com.welritia.tonkoffline.PlayingActivity2;
 
 /**

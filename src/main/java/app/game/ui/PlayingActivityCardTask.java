@@ -1,6 +1,6 @@
 package app.game.ui;
 
-import app.common.util.lists.ListUtils;
+import app.util.ListUtils;
 
 import com.welritia.tonkoffline.PlayingActivity;
 
@@ -26,7 +26,7 @@ public class PlayingActivityCardTask implements Runnable {
       this.task.activity.dealAnimView.setVisibility(8);
       if(this.task.activity.openCards.size() > 0) {
          PlayingActivity playing = this.task.activity;
-         playing.openCardView.setBackgroundResource(PlayingActivity.getCardResource(playing, (String)ListUtils.getItem(playing.openCards, 1)));
+         playing.openCardView.setBackgroundResource(PlayingActivity.getCardResource(playing, (String)ListUtils.fromEnd(playing.openCards, 1)));
          this.task.activity.openCardView.setVisibility(0);
       }
 

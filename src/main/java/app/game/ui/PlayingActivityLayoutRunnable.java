@@ -7,7 +7,7 @@ import com.welritia.tonkoffline.PlayingActivity;
 
 import java.util.ArrayList;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 public class PlayingActivityLayoutRunnable implements Runnable {
     public final PlayingUiPostTask holder;
@@ -27,7 +27,7 @@ public class PlayingActivityLayoutRunnable implements Runnable {
             this.holder.activity.cardViews[i] = new ImageView(this.holder.activity.getApplicationContext());
             PlayingActivity.getDialogHelper(this.holder.activity);
             // Card size is scaled from a 1280-pixel reference width
-            int i2 = (DialogHelper.screenWidth * 60) / 1280;
+            int i2 = (GameApp.screenWidth * 60) / 1280;
             int i3 = (i2 * 80) / 60;
             if (i == 0) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i2, i3);
@@ -38,7 +38,7 @@ public class PlayingActivityLayoutRunnable implements Runnable {
                 PlayingActivity.getDialogHelper(this.holder.activity);
                 // Cards after the first overlap their neighbour by half the 60-unit width. At 1920
                 // the margin is -45.
-                layoutParams2.leftMargin = -((DialogHelper.screenWidth * 30) / 1280);
+                layoutParams2.leftMargin = -((GameApp.screenWidth * 30) / 1280);
                 imageView.setLayoutParams(layoutParams2);
                 this.holder.activity.cardViews[i].setLayoutParams(layoutParams2);
             }

@@ -11,8 +11,8 @@ import com.welritia.tonkoffline.PlayingActivity2;
 import java.util.HashMap;
 
 import app.game.Constants;
-import app.game.DialogHelper;
-import app.game.MessageCodes;
+import app.game.GameApp;
+import app.game.MergeSorter;
 import utils.PreferenceManager;
 
 /**
@@ -118,7 +118,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
             activity.finish();
         }
         // Same bet adjustment as 1013, except isActive and loadingView are left unchanged.
-        if (msg.what == MessageCodes.secondValue) {
+        if (msg.what == MergeSorter.secondValue) {
             PlayingActivity2.resetTimer(activity);
             activity.currentState = 52;
             PlayingActivity2.applyState(activity, activity.currentState);
@@ -192,7 +192,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
             activity.saveAndExit();
             activity.finish();
         } else if (what == 1004 && activity.isActive) {
-            DialogHelper.isEnabled = false;
+            GameApp.isEnabled = false;
             Intent intent = new Intent(activity, Activity_Profile.class);
             intent.putExtra(Constants.UI_KEY, msg.obj.toString());
             intent.putExtra("FromDashboard", false);

@@ -115,7 +115,7 @@ public class PlayingMessageHandler implements Handler.Callback {
         }
         // Same boot selection as the 1013 branch. This branch leaves profileEnabled and the
         // deposit layout as they are.
-        if (msg.what == Globals.MergeSorter.secondValue) {
+        if (msg.what == app.game.MergeSorter.secondValue) {
             PlayingActivity.resetRound(activity);
             activity.id = 52;
             PlayingActivity.applyState(activity, activity.id);
@@ -191,9 +191,9 @@ public class PlayingMessageHandler implements Handler.Callback {
             activity.releaseResources();
             activity.finish();
         } else if (msg.what == 1004 && activity.profileEnabled) {
-            Globals.DialogHelper.isEnabled = false;
+            app.game.GameApp.isEnabled = false;
             Intent intent = new Intent(activity, Activity_Profile.class);
-            intent.putExtra(Globals.Constants.UI_KEY, msg.obj.toString());
+            intent.putExtra(app.game.Constants.UI_KEY, msg.obj.toString());
             intent.putExtra("FromDashboard", false);
             activity.startActivity(intent);
         }

@@ -15,9 +15,9 @@ public class PlayingPollTask implements Runnable {
     @Override
     public void run() {
         // Sends to the dashboard only when enabled, a handler exists and debug is off.
-        if (parent.enabled && Dashboard.uiHandler != null && !Globals.DialogHelper.isDebug) {
+        if (parent.enabled && Dashboard.uiHandler != null && !app.game.GameApp.isDebug) {
             Message message = new Message();
-            message.what = Globals.MergeSorter.thirdValue;
+            message.what = app.game.MergeSorter.thirdValue;
             Dashboard.uiHandler.sendMessage(message);
         }
         // The dialog check is always scheduled 500 ms later, whether or not a message was sent.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welritia.tonkoffline.PlayingActivity2;
 import com.freeLine.rummy.R;
 
-import app.core.util.helpers.ListUtils;
+import app.util.ListUtils;
 
 /**
  * UI-thread half of BoardResetPostTask. It clears every card selection, disables the action

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welritia.tonkoffline.PlayingActivity2;
 import com.freeLine.rummy.R;
 
-import app.core.util.helpers.ListUtils;
+import app.util.ListUtils;
 
 /**
  * UI-thread reset after cards change. It rearranges for owner.list's size, clears selections and

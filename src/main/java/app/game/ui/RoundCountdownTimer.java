@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.welritia.tonkoffline.PlayingActivity;
 
-import app.core.util.helpers.ListUtils;
+import app.util.ListUtils;
 import utils.PreferenceManager;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welritia.tonkoffline.PlayingActivity;
 
-import app.core.util.helpers.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Starts a round after dealing. It shows the discard top, refreshes the cards and stock count,
@@ -22,7 +22,7 @@ public class RoundStartTask2 implements Runnable {
         // The discard view is set and shown only when the pile is non-empty; otherwise it is left
         // as it was.
         if (owner.activity.discardPile.size() > 0) {
-            owner.activity.discardTopView.setBackgroundResource(PlayingActivity.getCardDrawable(owner.activity, (String) ListUtils.getFromEnd(owner.activity.discardPile, 1)));
+            owner.activity.discardTopView.setBackgroundResource(PlayingActivity.getCardDrawable(owner.activity, (String) ListUtils.fromEnd(owner.activity.discardPile, 1)));
             owner.activity.discardTopView.setVisibility(View.VISIBLE);
         }
         owner.activity.dealingView.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.game.ui;
 
 import android.view.View;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 import com.welritia.tonkoffline.Dashboard;
 import com.freeLine.rummy.R;
 
@@ -25,11 +25,11 @@ public class SettingToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         Dashboard.getAdManager(dashboard);
         SoundManager.playButtonClick();
-        // updateRingerState runs before DialogHelper.isRingerOn is read below.
+        // updateRingerState runs before GameApp.isRingerOn is read below.
         Dashboard.gameState.updateRingerState(dashboard);
         // isNotifyOff true pairs with vibrate off, so this branch switches vibrate on.
         if (dashboard.isNotifyOff) {
-            if (DialogHelper.isRingerOn) {
+            if (GameApp.isRingerOn) {
                 dashboard.isNotifyOff = false;
                 PreferenceManager.setVibrate(true);
                 label.setBackgroundResource(R.drawable.btn_on);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welritia.tonkoffline.PlayingActivity2;
 import com.freeLine.rummy.R;
 
-import app.core.util.helpers.ListUtils;
+import app.util.ListUtils;
 
 public class TapHintTask implements Runnable {
     public final PlayingActivity2 activity;
@@ -19,10 +19,10 @@ public class TapHintTask implements Runnable {
         // The arrow appears only when hints are enabled; the text is shown either way.
         if (activity.dialogHelper.hintEnabled)
             activity.hintArrowView.setVisibility(View.VISIBLE);
-        // The text is cleared, then filled from R.string.tap_here by setTextResource.
+        // The text is cleared, then filled from R.string.tap_here by setText.
         activity.hintText.setText("");
         activity.hintText.setVisibility(View.VISIBLE);
-        ListUtils.setTextResource(activity, R.string.tap_here, activity.hintText);
+        ListUtils.setText(activity, R.string.tap_here, activity.hintText);
     }
 
     /**

@@ -24,7 +24,7 @@ public class TutorialFadeTask implements Runnable {
     public void run() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.width, this.height, Gravity.BOTTOM);
         How_To_Play activityRef = activity;
-        GameConfig.DialogHelper dialogHelper = activityRef.dialogHelper;
+        app.game.GameApp dialogHelper = activityRef.dialogHelper;
         int screenWidth = dialogHelper.screenWidth;
         // Same bottom margin as the discard hint, with a smaller left offset; at 1920 wide, bottom
         // is 240 and left is 810.

@@ -24,7 +24,7 @@ public class TutorialOverlayTask implements Runnable {
     public void run() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM);
         How_To_Play activityRef = activity;
-        GameConfig.DialogHelper dialogHelper = activityRef.dialogHelper;
+        app.game.GameApp dialogHelper = activityRef.dialogHelper;
         int screenWidth = dialogHelper.screenWidth;
         // Margins scale from a 1280 reference width; at 1920 wide, bottom is 240 and left is 885.
         layoutParams.bottomMargin = screenWidth * 160 / 1280;

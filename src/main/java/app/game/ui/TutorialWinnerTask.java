@@ -24,10 +24,10 @@ public class TutorialWinnerTask implements Runnable {
     public void run() {
         com.welritia.tonkoffline.How_To_Play.setLoading(activity, false);
         // Both shared flags are set before the winner screen starts.
-        AppState.DialogHelper.isDebug = true;
+        app.game.GameApp.isDebug = true;
         com.welritia.tonkoffline.How_To_Play.tutorialDone = true;
         Intent playingIntent = new Intent(activity, Activity_GameWinner.class);
-        playingIntent.putExtra(AppState.Constants.DATA_KEY, array.toString());
+        playingIntent.putExtra(app.game.Constants.DATA_KEY, array.toString());
         playingIntent.putExtra("isTutorial", true);
         activity.startActivity(playingIntent);
         // The tutorial finishes itself right after starting the winner screen, so it leaves the

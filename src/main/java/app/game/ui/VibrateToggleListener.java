@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.welritia.tonkoffline.PlayingActivity2;
 import com.freeLine.rummy.R;
 
-import app.shared.util.helpers.ListUtils;
+import app.util.ListUtils;
 import utils.MagicTextView;
 import utils.PreferenceManager;
 
@@ -33,7 +33,7 @@ public class VibrateToggleListener implements CompoundButton.OnCheckedChangeList
                 PreferenceManager.setVibrate(true);
                 this.vibrateView.setBackgroundResource(R.drawable.vibrate_on);
                 PlayingActivity2 playingActivity = this.activity;
-                ListUtils.showMessage(playingActivity, R.string.vibrate, playingActivity.messageView);
+                ListUtils.setText(playingActivity, R.string.vibrate, playingActivity.messageView);
                 return;
             }
             this.activity.dialogHelper.showDialog(this.activity, "Alert", "Please Enable It From Device Setting", "OK", "", "", true, false, false, 0);
@@ -43,7 +43,7 @@ public class VibrateToggleListener implements CompoundButton.OnCheckedChangeList
         PreferenceManager.setVibrate(false);
         this.vibrateView.setBackgroundResource(R.drawable.vibrate_off);
         PlayingActivity2 playingActivity = this.activity;
-        ListUtils.showMessage(playingActivity, R.string.vibrate_off, playingActivity.messageView);
+        ListUtils.setText(playingActivity, R.string.vibrate_off, playingActivity.messageView);
     }
 
     public int largestMagnitude(int[] values) {

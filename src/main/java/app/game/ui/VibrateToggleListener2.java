@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.welritia.tonkoffline.PlayingActivity;
 import com.freeLine.rummy.R;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 import app.util.ListUtils;
 import utils.MagicTextView;
 import utils.PreferenceManager;
@@ -34,11 +34,11 @@ public class VibrateToggleListener2 implements CompoundButton.OnCheckedChangeLis
             PlayingActivity.getDialogHelper(this.activity);
             // The on icon and label are applied only while the ringer is on. Otherwise the user is
             // told to enable it in device settings.
-            if (DialogHelper.isRingerOn) {
+            if (GameApp.isRingerOn) {
                PreferenceManager.setVibrate(true);
                 this.view.setBackgroundResource(R.drawable.vibrate_on);
                 PlayingActivity playingActivity = this.activity;
-                ListUtils.setLabelText(playingActivity,  R.string.vibrate, playingActivity.vibrateLabel);
+                ListUtils.setText(playingActivity,  R.string.vibrate, playingActivity.vibrateLabel);
                 return;
             }
            PlayingActivity.getDialogHelper(this.activity).showDialog(this.activity, "Alert", "Please Enable It From Device Setting", "OK", "", "", true, false, false, 0);
@@ -48,7 +48,7 @@ public class VibrateToggleListener2 implements CompoundButton.OnCheckedChangeLis
        PreferenceManager.setVibrate(false);
         this.view.setBackgroundResource(R.drawable.vibrate_off);
         PlayingActivity playingActivity2 = this.activity;
-        ListUtils.setLabelText(playingActivity2,  R.string.vibrate, playingActivity2.vibrateLabel);
+        ListUtils.setText(playingActivity2,  R.string.vibrate, playingActivity2.vibrateLabel);
     }
 
     /**

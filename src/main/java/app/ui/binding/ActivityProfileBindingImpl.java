@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welritia.tonkoffline.Activity_Profile;
 import com.freeLine.rummy.R;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 import app.game.OnlineSync;
 
 import d.a.a.C;
@@ -141,7 +141,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
     }
 
     @Override
-    public void setModel(ConfigState Model) {
+    public void setModel(PlayerModel Model) {
         a(0, Model);
         this.model = Model;
         synchronized(this) {
@@ -155,7 +155,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
     public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUser((ConfigState) object, fieldId);
+                return onChangeUser((PlayerModel) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
      * Each observed field id gets its own bit, so only that field's text is rewritten. Id 0 sets
      * the same bit as replacing the model and refreshes all five texts. Unknown ids return false.
      */
-    public final boolean onChangeUser(ConfigState Model, int fieldId) {
+    public final boolean onChangeUser(PlayerModel Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
             this.dirtyFlags = 0;
         }
         Activity_Profile.ProfileListener profileListener = this.profileListener;
-        ConfigState model = this.model;
+        PlayerModel model = this.model;
         // the listener or a full rebind is pending
         long listenerFlags = dirtyFlags & 0x82L;
         ProfileBackListener backListener = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welritia.tonkoffline.Buy_Chips;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import utils.MagicTextView;
 
@@ -18,8 +18,8 @@ import utils.MagicTextView;
  */
 public abstract class BuyChipsBinding extends ViewDataBinding{
 
-    public ConfigState model;
-    public Buy_Chips.MergeHelper presenter;
+    public PlayerModel model;
+    public Buy_Chips.MDHelper presenter;
     public final ImageView UpperImage;
     public final MagicTextView buychip;
     public final MagicTextView buychips;
@@ -92,7 +92,7 @@ public abstract class BuyChipsBinding extends ViewDataBinding{
 
     }
 
-    public abstract void setPresenter(Buy_Chips.MergeHelper presenter);
+    public abstract void setPresenter(Buy_Chips.MDHelper presenter);
 
-    public abstract void setModel(ConfigState Model);
+    public abstract void setModel(PlayerModel Model);
 }

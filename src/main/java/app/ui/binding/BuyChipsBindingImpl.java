@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welritia.tonkoffline.Buy_Chips;
 import com.freeLine.rummy.R;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import d.a.a.C;
 
@@ -106,7 +106,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
     }
 
     @Override
-    public void setPresenter(Buy_Chips.MergeHelper presenter) {
+    public void setPresenter(Buy_Chips.MDHelper presenter) {
         this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
     }
 
     @Override
-    public void setModel(ConfigState Model) {
+    public void setModel(PlayerModel Model) {
         a(0, Model);
         this.model = Model;
         synchronized(this) {
@@ -149,7 +149,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
     public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUser((ConfigState) object, fieldId);
+                return onChangeUser((PlayerModel) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
      * Field id 0 sets the model bit and refreshes all five pack texts. Each other known id
      * refreshes one text, and unknown ids return false.
      */
-    public final boolean onChangeUser(ConfigState Model, int fieldId) {
+    public final boolean onChangeUser(PlayerModel Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -206,8 +206,8 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Buy_Chips.MergeHelper presenter = this.presenter;
-        ConfigState model = this.model;
+        Buy_Chips.MDHelper presenter = this.presenter;
+        PlayerModel model = this.model;
         // the presenter or a full rebind is pending
         long presenterFlags = dirtyFlags & 0x82L;
         BuyChipsClickListener closeListener = null;
@@ -291,7 +291,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
     }
 
     public static class BuyChipsClickListener implements android.view.View.OnClickListener{
-        public Buy_Chips.MergeHelper presenter;
+        public Buy_Chips.MDHelper presenter;
 
         @Override
         public void onClick(android.view.View arg0) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welritia.tonkoffline.Dashboard;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import utils.CircularImageView;
 import utils.MagicTextView;
@@ -19,7 +19,7 @@ import utils.MagicTextView;
  */
 public abstract class DashboardBinding extends ViewDataBinding{
 
-    public ConfigState user;
+    public PlayerModel user;
     public Dashboard.MathHelper presenter;
     public final ImageView multipleCasino;
     public final MagicTextView Uptoten;
@@ -133,5 +133,5 @@ public abstract class DashboardBinding extends ViewDataBinding{
 
     public abstract void setPresenter(Dashboard.MathHelper presenter);
 
-    public abstract void setUser(ConfigState user);
+    public abstract void setUser(PlayerModel user);
 }

@@ -19,10 +19,10 @@ import com.freeLine.rummy.R;
 
 import d.a.a.C;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 import app.game.Constants;
 import app.game.ui.SoundManager;
-import app.util.MessageUtils;
+import app.util.ListUtils;
 
 import utils.CircularImageView;
 import utils.MagicTextView;
@@ -30,7 +30,7 @@ import utils.PreferenceManager;
 
 /**
  * Data-binding class for the dashboard layout. It tracks pending work in mDirtyFlags, copies four
- * ConfigState fields into text views, and wires one shared click listener per action to the
+ * PlayerModel fields into text views, and wires one shared click listener per action to the
  * presenter.
  */
 public class DashboardBinding2 extends DashboardBinding {
@@ -158,7 +158,7 @@ public class DashboardBinding2 extends DashboardBinding {
     }
 
     @Override
-    public void setModel(ConfigState User) {
+    public void setModel(PlayerModel User) {
         // Registers the new model in slot 0 before storing it. Change events from that object then
         // arrive in onFieldChange with localFieldId 0. Passing null drops the old registration.
         updateRegistration(0, User);
@@ -207,11 +207,11 @@ public class DashboardBinding2 extends DashboardBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only local field 0 (the ConfigState from setModel) is ever registered. Any other id
+        // Only local field 0 (the PlayerModel from setModel) is ever registered. Any other id
         // returns false, so no rebind is scheduled.
         switch (localFieldId) {
             case 0:
-                return onStatsChanged((ConfigState) object, fieldId);
+                return onStatsChanged((PlayerModel) object, fieldId);
         }
         return false;
     }
@@ -221,7 +221,7 @@ public class DashboardBinding2 extends DashboardBinding {
      * sets 0x4 (name), 5 sets 0x8 (phone), 9 sets 0x10 (address) and 14 sets 0x20 (token). fieldId
      * 0 marks the whole object with 0x1. An unlisted id returns false and changes nothing.
      */
-    public final boolean onStatsChanged(ConfigState model, int fieldId) {
+    public final boolean onStatsChanged(PlayerModel model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -265,7 +265,7 @@ public class DashboardBinding2 extends DashboardBinding {
         java.lang.String cashChip = null;
         java.lang.String address = null;
         java.lang.String freeChip = null;
-        ConfigState user = mUser;
+        PlayerModel user = mUser;
         Dashboard.MathHelper presenter = mPresenter;
 
         // 0x7D is 0x40|0x20|0x10|0x08|0x04|0x01, every bit except the presenter's 0x2. A
@@ -723,11 +723,11 @@ public class DashboardBinding2 extends DashboardBinding {
                         dashboard.startNoKnockGame(0);
                         PreferenceManager.setPlayMode(0);
                     } else {
-                        MessageUtils.showMessage(dashboard,
+                        ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                     }
                 } else {
-                    MessageUtils.showMessage(dashboard,
+                    ListUtils.showMessage(dashboard,
                             R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                 }
             }
@@ -781,11 +781,11 @@ public class DashboardBinding2 extends DashboardBinding {
                         dashboard.startKnockGame(0);
                         PreferenceManager.setPlayMode(0);
                     } else {
-                        MessageUtils.showMessage(dashboard,
+                        ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                     }
                 } else {
-                    MessageUtils.showMessage(dashboard,
+                    ListUtils.showMessage(dashboard,
                             R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                 }
             }
@@ -837,11 +837,11 @@ public class DashboardBinding2 extends DashboardBinding {
                         dashboard.startKnockGame(1);
                         PreferenceManager.setPlayMode(3);
                     } else {
-                        MessageUtils.showMessage(dashboard,
+                        ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                     }
                 } else {
-                    MessageUtils.showMessage(dashboard,
+                    ListUtils.showMessage(dashboard,
                             R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                 }
             }
@@ -890,11 +890,11 @@ public class DashboardBinding2 extends DashboardBinding {
                         dashboard.startNoKnockGame(1);
                         PreferenceManager.setPlayMode(3);
                     } else {
-                        MessageUtils.showMessage(dashboard,
+                        ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                     }
                 } else {
-                    MessageUtils.showMessage(dashboard,
+                    ListUtils.showMessage(dashboard,
                             R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
                 }
             }
@@ -943,7 +943,7 @@ public class DashboardBinding2 extends DashboardBinding {
                     dashboard.binding.imageView6.setVisibility(View.VISIBLE);
                 }
             } else {
-                MessageUtils.showMessage(dashboard,
+                ListUtils.showMessage(dashboard,
                         R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
             }
         }
@@ -1090,7 +1090,7 @@ public class DashboardBinding2 extends DashboardBinding {
                     dashboard.binding.imageView9.setVisibility(View.VISIBLE);
                 }
             } else {
-                MessageUtils.showMessage(dashboard,
+                ListUtils.showMessage(dashboard,
                         R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
             }
         }

@@ -12,7 +12,7 @@ import com.freeLine.rummy.R;
 import d.k.e_2;
 import d.k.a.a_2;
 
-import model.PlayerModel;
+import app.game.PlayerModel;
 
 import utils.MagicTextView;
 

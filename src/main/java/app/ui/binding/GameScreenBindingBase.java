@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import utils.CircularImageView;
 import utils.CircularProgress;
@@ -292,7 +292,7 @@ public abstract class GameScreenBindingBase extends ViewDataBinding {
         this.profileImage = profileImage;
         }
 
-    public abstract void setModel(ConfigState model);
+    public abstract void setModel(PlayerModel model);
 
     /**
      * Performs the same partition pass as in PlayerBoardBindingBase, over arr[start..end]

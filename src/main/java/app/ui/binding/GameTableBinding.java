@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.freeLine.rummy.R;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import d.k.e_2;
 import d.k.a.a_2;
@@ -229,17 +229,17 @@ public class GameTableBinding extends LayoutBinding  {
 
     @Override
     public boolean a(int localFieldId, Object object, int fieldId){
-        // Only local field 0 is routed. Its object is cast to ConfigState, so any other type there
+        // Only local field 0 is routed. Its object is cast to PlayerModel, so any other type there
         // throws ClassCastException. Every other id returns false, meaning no change was recorded.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelField((ConfigState) object, fieldId);
+                return onChangeModelField((PlayerModel) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void setViewModel(ConfigState gameViewModel){
+    public void setViewModel(PlayerModel gameViewModel){
     }
 
     @Override
@@ -275,7 +275,7 @@ public class GameTableBinding extends LayoutBinding  {
         d();
     }
 
-    public final boolean onChangeModelField(ConfigState gameViewModel, int modelFieldId){
+    public final boolean onChangeModelField(PlayerModel gameViewModel, int modelFieldId){
         // Only field id 0 marks the binding dirty. The OR keeps a pending 0x2 bit. The return
         // value tells the caller whether the change was taken.
         if (modelFieldId == 0) {

@@ -12,7 +12,7 @@ import com.freeLine.rummy.R;
 
 import d.a.a.C;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import d.k.e_2;
 
@@ -186,7 +186,7 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
 
 
     @Override
-    public void setModel(ConfigState model) {
+    public void setModel(PlayerModel model) {
         a(0, model);
         // The field is set before bit 1 is raised, so the next a() pass reads this model and not
         // the previous one.
@@ -221,13 +221,13 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
         // Only local field 0, the model, is watched. Other ids report no change.
         switch (localFieldId) {
             case 0:
-                return onModelChanged((ConfigState) variable, fieldId);
+                return onModelChanged((PlayerModel) variable, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onModelChanged(ConfigState model, int fieldId) {
+    public final boolean onModelChanged(PlayerModel model, int fieldId) {
         // fieldId 0 sets bit 1 and fieldId 9 sets bit 2. Any other id leaves the flags untouched
         // and returns false.
         if (fieldId == 0) {
@@ -255,7 +255,7 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
         }
 
         String modelTitle = null;
-        ConfigState model = this.model;
+        PlayerModel model = this.model;
 
         // With a null model the title stays null and is still passed on below.
         if ((dirtyFlags & 7L) != 0 && model != null) {

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welritia.tonkoffline.Activity_Profile;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import utils.CircularImageView;
 import utils.MagicTextView;
 
 public abstract class GameTableBindingBase extends ViewDataBinding {
 
-    public ConfigState model;
+    public PlayerModel model;
     public Activity_Profile.ProfileListener profileListener;
 
     public GameTableBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView themeImage, CircularImageView userAvatar, MagicTextView userName, View userFrame, MagicTextView rankText, ImageButton backButton, MagicTextView chipsText, View tableFrame, MagicTextView timerText, View dealerFrame, MagicTextView pointsText, MagicTextView statusText, EditText chatInput, ImageView spareImage17, View spareView18, View spareView19, MagicTextView scoreText, MagicTextView spareText21, MagicTextView spareText22, MagicTextView spareText23, MagicTextView spareText24, ImageView spareImage25, View spareView26, MagicTextView levelText, MagicTextView coinsText, MagicTextView spareText29) {
@@ -36,7 +36,7 @@ public abstract class GameTableBindingBase extends ViewDataBinding {
         this.coinsText = coinsText;
     }
 
-    public abstract void setModel(ConfigState model);
+    public abstract void setModel(PlayerModel model);
     public abstract void setProfileListener(Activity_Profile.ProfileListener profileListener);
 
     /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import utils.CircularImageView;
 import utils.MagicTextView;
@@ -21,7 +21,7 @@ public abstract class GameTableBindingBase2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final MagicTextView titleView;
-    public ConfigState model;
+    public PlayerModel model;
 
     /**
      * Views arrive by position, and many neighbouring parameters share a type, so callers must
@@ -95,7 +95,7 @@ public abstract class GameTableBindingBase2 extends ViewDataBinding {
         this.imageView = videoIconcircle;
         }
 
-    public abstract void setModel(ConfigState model);
+    public abstract void setModel(PlayerModel model);
 
     // Function to perform insertion sort
     public void insertionSort(int arr[]) {

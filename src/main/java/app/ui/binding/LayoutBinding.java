@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.PlayerModel;
+import app.game.PlayerModel;
 
 import utils.CircularImageView;
 import utils.CircularProgress;

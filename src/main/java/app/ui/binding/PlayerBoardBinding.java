@@ -12,7 +12,7 @@ import com.freeLine.rummy.R;
 
 import d.a.a.C;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import d.k.e_2;
 
@@ -148,7 +148,7 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
 
 
     @Override
-    public void setModel(ConfigState model) {
+    public void setModel(PlayerModel model) {
         a(0, model);
         // The field is set before bit 1 is raised, so the next a() pass reads the new model.
         this.model = model;
@@ -182,13 +182,13 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
     public boolean a(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onModelChanged((ConfigState) variable, fieldId);
+                return onModelChanged((PlayerModel) variable, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onModelChanged(ConfigState model, int fieldId) {
+    public final boolean onModelChanged(PlayerModel model, int fieldId) {
         // fieldId 0 sets bit 1 and fieldId 9 sets bit 2. Other ids return false and leave the
         // flags unchanged.
         if (fieldId == 0) {
@@ -216,7 +216,7 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
         }
 
         String modelTitle = null;
-        ConfigState model = this.model;
+        PlayerModel model = this.model;
 
         // A null model leaves the title null, and it is still passed on below.
         if ((dirtyFlags & 7L) != 0 && model != null) {

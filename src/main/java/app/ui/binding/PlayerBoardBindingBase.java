@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import utils.CircularImageView;
 import utils.MagicTextView;
@@ -21,7 +21,7 @@ public abstract class PlayerBoardBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final MagicTextView titleView;
-    public ConfigState model;
+    public PlayerModel model;
 
     /**
      * Views arrive by position, and neighbouring parameters often share a type, so callers must
@@ -77,7 +77,7 @@ public abstract class PlayerBoardBindingBase extends ViewDataBinding {
         this.imageView = videoIconcircle;
         }
 
-    public abstract void setModel(ConfigState model);
+    public abstract void setModel(PlayerModel model);
 
     /**
      * Runs one partition pass over array[left..right], both ends inclusive. The pivot is

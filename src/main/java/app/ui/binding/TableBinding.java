@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.freeLine.rummy.R;
 
-import app.game.ConfigState;
+import app.game.PlayerModel;
 
 import d.k.e_2;
 
@@ -594,12 +594,12 @@ public class TableBinding
      */
     @Override
     public boolean onFieldChange(int p_localFieldId, Object p_obj, int p_fieldId) {
-        // Local field 0 is the only observed object. It is cast to ConfigState, so anything else
+        // Local field 0 is the only observed object. It is cast to PlayerModel, so anything else
         // registered as field 0 fails the cast. Any other local id is ignored and reported as
         // unhandled.
         switch (p_localFieldId) {
             case 0: {
-                return onStateChanged((ConfigState) p_obj, p_fieldId);
+                return onStateChanged((PlayerModel) p_obj, p_fieldId);
             }
         }
         return false;
@@ -610,7 +610,7 @@ public class TableBinding
      * onStateChanged is reached only through some other registration of that field.
      */
     @Override
-    public void setModel(ConfigState model) {
+    public void setModel(PlayerModel model) {
     }
 
     @Override
@@ -637,7 +637,7 @@ public class TableBinding
     /**
      * Returns true when the change was recorded as pending.
      */
-    public final boolean onStateChanged(ConfigState p_model, int p_fieldId) {
+    public final boolean onStateChanged(PlayerModel p_model, int p_fieldId) {
         // Field id 0 is data binding's id for "all properties of the object". A change to any
         // single property arrives with another id and is ignored.
         switch (p_fieldId) {

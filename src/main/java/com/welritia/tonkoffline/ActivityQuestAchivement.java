@@ -20,7 +20,7 @@ import app.game.ui.AchievementHandlerCallback;
 
 import app.game.DailyQuestManager;
 import app.game.QuestManager;
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 /**
  * One screen shows either daily quests or achievements in a single-column grid, chosen by a
@@ -80,11 +80,11 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
         setContentView(R.layout.questdiadlog_new);
 		adHelper =SoundManager.getInstance(this);
 
-		DialogHelper.getInstance();
+		GameApp.getInstance();
 		questStore = new DailyQuestManager(this);
 		achievementStore = new QuestManager(this);
-        screenHeight = DialogHelper.screenHeight;
-		screenWidth = DialogHelper.screenWidth;
+        screenHeight = GameApp.screenHeight;
+		screenWidth = GameApp.screenWidth;
 
         questGrid = (GridView) findViewById(R.id.questdata);
         titleText = (TextView) findViewById(R.id.tvTitleQuest);
@@ -106,7 +106,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
         handler = new Handler(new AchievementHandlerCallback(this));
         Intent intent = getIntent();
         // If the extra is missing, this is false and the achievement list is shown.
-        showQuests = intent.getBooleanExtra(DialogHelper.questTag, false);
+        showQuests = intent.getBooleanExtra(GameApp.questTag, false);
         if (showQuests) {
             // Every array has the same length. The adapter reads them in parallel by position.
             long prices[] = new long[questStore.questArray.length()];
@@ -172,7 +172,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     public void onResume() {
 
         super.onResume();
-        DialogHelper.pauseAds(this);
+        GameApp.pauseAds(this);
     }
 
     /**

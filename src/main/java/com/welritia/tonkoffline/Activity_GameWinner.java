@@ -51,8 +51,8 @@ import java.util.Random;
 import app.game.Constants;
 import app.game.MergeSorter;
 import app.game.OnlineSync;
-import app.game.DialogHelper;
-import app.game.ConfigState;
+import app.game.GameApp;
+import app.game.PlayerModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,7 +76,7 @@ public class Activity_GameWinner extends BaseActivity
     private static final int SHOW_AD_MSG = 50238;
 
     public static Handler winnerHandler;
-    public static DialogHelper gameState = DialogHelper.getInstance();
+    public static GameApp gameState = GameApp.getInstance();
 
     // ==================== UI Views ====================
     public GameTableBindingBase2 binding;
@@ -128,7 +128,7 @@ public class Activity_GameWinner extends BaseActivity
     public boolean isTutorial = false;
 
     // ==================== State ====================
-    public ConfigState configState = ConfigState.getInstance();
+    public PlayerModel configState = PlayerModel.getInstance();
     public JSONArray resultArray;
     public Dialog dialog;
     public Dialog claimedDialog;
@@ -233,7 +233,7 @@ public class Activity_GameWinner extends BaseActivity
 
             chipViews[i].setVisibility(View.VISIBLE);
             // Debug mode hides the chip amounts.
-            if (DialogHelper.isDebug) chipViews[i].setVisibility(View.GONE);
+            if (GameApp.isDebug) chipViews[i].setVisibility(View.GONE);
             cardLayouts[i] = findViewById(getResources().getIdentifier(
                     "card_linear" + (i + 1), "id", getPackageName()));
             pointViews[i] = findViewById(getResources().getIdentifier(
@@ -460,7 +460,7 @@ public class Activity_GameWinner extends BaseActivity
             // The counters are reset and the playing screen is told with 1165 before this screen
             // closes.
             gameState.hasShownAd = false;
-            DialogHelper.isReady = false;
+            GameApp.isReady = false;
             PreferenceManager.setGameCountRate(0);
             PreferenceManager.setPlayingBonusCollectCount(0);
             gameState.timeoutMillis = 0L;
@@ -829,11 +829,11 @@ public class Activity_GameWinner extends BaseActivity
             try {
                 // In debug mode both buttons are hidden and the flag is consumed, so this runs
                 // once. The retry task is posted to run 3000 ms later.
-                if (DialogHelper.isDebug) {
+                if (GameApp.isDebug) {
                     winnerRef.get().exitButton.setVisibility(View.GONE);
                     winnerRef.get().continueButton.setVisibility(View.GONE);
 
-                    DialogHelper.isDebug = false;
+                    GameApp.isDebug = false;
 
                     if (winnerHandler != null) {
 
@@ -868,13 +868,13 @@ public class Activity_GameWinner extends BaseActivity
 
                 // Shown at most once per arming: isReady is set by a win in populateResults and
                 // cleared here, and both counters are reset.
-                if (PreferenceManager.isNetworkConnected() && !PreferenceManager.isRateUs() && PreferenceManager.getGameCountRate() > 3 && DialogHelper.isReady) {
+                if (PreferenceManager.isNetworkConnected() && !PreferenceManager.isRateUs() && PreferenceManager.getGameCountRate() > 3 && GameApp.isReady) {
 
                     gameState.handleEvent("Result", "Rate Now");
                     gameState.showRateUsDialog(Activity_GameWinner.this);
                     PreferenceManager.setWinCount(0);
                     PreferenceManager.setGameCountRate(0);
-                    DialogHelper.isReady = false;
+                    GameApp.isReady = false;
 
                 }
 
@@ -955,9 +955,9 @@ public class Activity_GameWinner extends BaseActivity
 
             // This compares against the title text already on screen. It only matches if the
             // layout set "You Won" and the check above did not replace it. A win here arms the
-            // rate dialog through DialogHelper.isReady.
+            // rate dialog through GameApp.isReady.
             if (activity.titleView.getText().toString().trim().equals("You Won")) {
-                DialogHelper.isReady = true;
+                GameApp.isReady = true;
                 PreferenceManager.setLost(0);
                 if (!activity.isTutorial) {
                     PreferenceManager

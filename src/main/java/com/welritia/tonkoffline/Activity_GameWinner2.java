@@ -51,8 +51,8 @@ import java.util.Random;
 import app.game.Constants;
 import app.game.MergeSorter;
 import app.game.OnlineSync;
-import app.game.DialogHelper;
-import app.game.ConfigState;
+import app.game.GameApp;
+import app.game.PlayerModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +69,7 @@ import utils.PreferenceManager;
  */
 public class Activity_GameWinner2 extends BaseActivity implements View.OnClickListener, View.OnTouchListener {
 
-    public ConfigState playerState = ConfigState.getInstance();
+    public PlayerModel playerState = PlayerModel.getInstance();
     public MagicTextView titleText, exitGameView, continueGameView, penaltyText;
 
     public Button closeButton;
@@ -77,7 +77,7 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
     public CountDownTimer countDownTimer;
     public JSONArray results;
     @SuppressLint("StaticFieldLeak") public MagicTextView[] nameViews = new MagicTextView[2];
-    @SuppressLint("StaticFieldLeak") public static DialogHelper gameState = DialogHelper.getInstance();
+    @SuppressLint("StaticFieldLeak") public static GameApp gameState = GameApp.getInstance();
     public CircularImageView[] avatarViews = new CircularImageView[2];
 
     @SuppressLint("StaticFieldLeak") public ImageView[] progressRings = new ImageView[2];
@@ -305,7 +305,7 @@ tonkingOut=false;
             // These counters are reset before 1165 is sent, so the playing screen sees them
             // cleared.
             gameState.hasShownAd = false;
-            DialogHelper.isReady = false;
+            GameApp.isReady = false;
             PreferenceManager.setGameCountRate(0);
             PreferenceManager.setPlayingBonusCollectCount(0);
             gameState.timeoutMillis = 0;
@@ -448,12 +448,12 @@ tonkingOut=false;
                 // This needs a connection, no prior rating, more than three counted games, and
                 // isReady, which a win in showWinnerInfo sets. Both counters and isReady are reset
                 // afterwards, so the prompt waits for another run of more than three games.
-                if (PreferenceManager.isNetworkConnected() && !PreferenceManager.isRateUs() && PreferenceManager.getGameCountRate() > 3 && DialogHelper.isReady) {
+                if (PreferenceManager.isNetworkConnected() && !PreferenceManager.isRateUs() && PreferenceManager.getGameCountRate() > 3 && GameApp.isReady) {
                     gameState.handleEvent("Result", "Rate Now");
                     gameState.showRateUsDialog(Activity_GameWinner2.this);
                     PreferenceManager.setWinCount(0);
                     PreferenceManager.setGameCountRate(0);
-                    DialogHelper.isReady = false;
+                    GameApp.isReady = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -588,8 +588,8 @@ tonkingOut=false;
     public final void showWinnerInfo(JSONArray data) {
         long remainingTime = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.durationMillis);
 
-        DialogHelper.screenHeight = PreferenceManager.getHeight();
-        DialogHelper.screenWidth = PreferenceManager.getWidth();
+        GameApp.screenHeight = PreferenceManager.getHeight();
+        GameApp.screenWidth = PreferenceManager.getWidth();
 
         try {
             JSONObject currentPlayer;
@@ -633,9 +633,9 @@ tonkingOut=false;
             }
             // The win is detected from the title text as displayed. Only an exact "You Won" after
             // trimming resets the loss streak, bumps the profile win count and arms
-            // DialogHelper.isReady for the rate prompt.
+            // GameApp.isReady for the rate prompt.
             if (titleText.getText().toString().trim().equals("You Won")) {
-                DialogHelper.isReady = true;
+                GameApp.isReady = true;
                 PreferenceManager.setLost(0);
                 PreferenceManager.setWinCountProfile(PreferenceManager.getWinCountProfile() + 1);
             }

@@ -25,7 +25,7 @@ import app.game.ui.TablesClickListener;
 import app.game.ui.TablesLinkClickListener;
 import app.game.ui.TablesChipSeekListener;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 import app.util.ListUtils;
 
@@ -54,7 +54,7 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
     public ImageView iv_knock, iv_no_knock, iv_2player, iv_3player;
     public MagicTextView tvChipPrice;
     public SeekBar seekbar_betPrize;
-    public DialogHelper gameState = DialogHelper.getInstance();
+    public GameApp gameState = GameApp.getInstance();
     /**
      * 0 is set by the knock choice and 1 by no-knock. It is passed to the game as the "Type"
      * extra.

@@ -14,7 +14,7 @@ import app.game.ui.BannerAltClickListener;
 import app.game.ui.BannerImageLoadAdapter;
 import app.game.ui.BannerLoadListener;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 import f.h.a.b.d_2;
 import f.h.a.b.e_2;
@@ -32,7 +32,7 @@ public class Banner_activity  extends BaseActivity {
 	public ImageView bannerImage, bannerCloseImage;
 	public d_2 displayOptions;
 	public ProgressBar progressBar;
-	public DialogHelper gameState = DialogHelper.getInstance();
+	public GameApp gameState = GameApp.getInstance();
 	public String packageName = "";
 
 	@Override

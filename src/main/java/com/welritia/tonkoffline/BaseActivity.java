@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.game.ui.BaseQuickSortTask;
 import app.game.ui.SystemUiListener;
-import app.game.ui.SystemUiVisibilityListener2;
+import app.game.ui.SystemUiVisibilityListener;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class BaseActivity extends Activity
             View rootView = getWindow().getDecorView();
             // A view holds one visibility listener, so this replaces the SystemUiListener set in
             // onCreate.
-            rootView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener2(rootView));
+            rootView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(rootView));
         }
     }
 

@@ -16,15 +16,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.freeLine.rummy.R;
 
-import app.billing.iab.v3.core.InAppBillingClient;
+import billing.purchase.BillingService;
 import app.game.ui.BuyChipsHandler;
 import app.game.ui.BillingManager;
 import app.game.ui.ChipsLayoutListener;
 import app.game.ui.SoundManager;
 import app.ui.binding.BuyChipsBinding;
 import app.game.ProgressDialogHelper;
-import app.game.ConfigState;
-import app.game.DialogHelper;
+import app.game.PlayerModel;
+import app.game.GameApp;
 
 import java.lang.ref.WeakReference;
 
@@ -36,9 +36,9 @@ public class Buy_Chips extends Activity
     /**
      * Bound to the layout in onCreate and filled by message code 1004.
      */
-    public ConfigState productStore = ConfigState.getInstance();
+    public PlayerModel productStore = PlayerModel.getInstance();
     public BillingManager billingManager;
-    public DialogHelper dialogManager = DialogHelper.getInstance();
+    public GameApp dialogManager = GameApp.getInstance();
     public SoundManager appHelper;
 
     public BuyChipsBinding binding;
@@ -389,7 +389,7 @@ public class Buy_Chips extends Activity
             }
         else if(msg.what == 10201)
         {
-            DialogHelper.getInstance().showDialog(Buy_Chips.this, "Purchase Failed", "There is some problem to initialize Billing process.", "Ok", "", "", true, false, false, 0);
+            GameApp.getInstance().showDialog(Buy_Chips.this, "Purchase Failed", "There is some problem to initialize Billing process.", "Ok", "", "", true, false, false, 0);
             if(loadingDialog != null) {
                 {  loadingDialog.dismiss();}
             }
@@ -456,7 +456,7 @@ public class Buy_Chips extends Activity
         {
             if (billingManager.billingClient != null)
             {
-                InAppBillingClient billingClient = billingManager.billingClient;
+                BillingService billingClient = billingManager.billingClient;
                 // unbind the billing service if it is still connected
                 if (billingClient.isInitialized())
                 {

@@ -30,7 +30,7 @@ import app.game.ui.SoundManager;
 import java.util.Calendar;
 import java.util.Timer;
 
-import app.game.DialogHelper;
+import app.game.GameApp;
 import app.game.OnlineSync;
 
 import utils.AVLoadingIndicatorView;
@@ -43,7 +43,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
     public static Handler messageHandler;
     public Dialog messageDialog;
     public long lastClickTime = 0;
-    public DialogHelper gameState;
+    public GameApp gameState;
     public int savedDay, currentDay;
     /**
      * Chips paid per streak day, indexed 0 to 4. The view arrays below are fixed at 5, so this
@@ -165,7 +165,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
             }
             PreferenceManager.setDbCount(gameState.rowCount);
             // Adds today's bonus from onCreate to the stored chips, e.g. 2000 + 500 = 2500.
-            gameState.lastTapTime = PreferenceManager.getChips() + DialogHelper.lastShownTime;
+            gameState.lastTapTime = PreferenceManager.getChips() + GameApp.lastShownTime;
             PreferenceManager.setChips(gameState.lastTapTime);
 
             if (PreferenceManager.isNetworkConnected()) {
@@ -182,7 +182,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 Message msg = new Message();
                 msg.what = 7777;
                 // The bonus travels as an int. All amounts here are far below the int limit.
-                msg.arg1 = (int) DialogHelper.lastShownTime;
+                msg.arg1 = (int) GameApp.lastShownTime;
                 // The flag is set on streak days 1, 3 and 5 (savedDay 0, 2, 4), only while the
                 // rate-us preference is false.
                 if ((savedDay == 0 || savedDay == 2 || savedDay == 4) && !PreferenceManager.isRateUs()) {
@@ -219,11 +219,11 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
         uiHandler = new Handler();
         audioManager = SoundManager.getInstance(getApplicationContext());
         buttonClickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
-        this.gameState = DialogHelper.getInstance();
-        DialogHelper dialogHelper2 = this.gameState;
-        DialogHelper.screenHeight = PreferenceManager.getHeight();
+        this.gameState = GameApp.getInstance();
+        GameApp dialogHelper2 = this.gameState;
+        GameApp.screenHeight = PreferenceManager.getHeight();
         dialogHelper2 = this.gameState;
-        DialogHelper.screenWidth = PreferenceManager.getWidth();
+        GameApp.screenWidth = PreferenceManager.getWidth();
         freeChipAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.freechipanim22);
         initViews();
         messageHandler = new Handler(new DailyBonusHandlerCallback(this));
@@ -261,7 +261,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
         this.currentDay = this.savedDay;
         // Today's payout. For non-negative days, % 5 keeps the index in 0..4, e.g. currentDay 2
         // gives 500.
-        DialogHelper.lastShownTime = Long.valueOf((long) bonusAmounts[currentDay % 5].intValue());
+        GameApp.lastShownTime = Long.valueOf((long) bonusAmounts[currentDay % 5].intValue());
 
         try {
             // An out-of-range index is caught and logged here, so both texts are left unset.

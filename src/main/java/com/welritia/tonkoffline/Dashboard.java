@@ -73,17 +73,16 @@ import app.game.ui.DashboardClickListener5;
 import app.game.ui.DashboardUpdater;
 import app.game.ui.DashboardTimerTask;
 import app.game.ui.DashboardMessageHandler;
-import app.game.ui.DashboardClickListener6;
-import app.game.ui.DashboardDialogClickListener;
-import app.game.ui.DashboardPlayClickListener;
 import app.game.ui.DashboardClickListener7;
+import app.game.ui.DashboardDialogClickListener;
+import app.game.ui.DashboardPlayClick;
 import app.game.ui.DashboardActionClickListener;
 import app.game.ui.DashboardSoundToggleListener;
 import app.game.ui.DelayedFlagTask;
 import app.ui.binding.DashboardBinding;
 import f.e.a.c.b.r;
-import app.sort.h_2;
-import app.sort.k_2;
+import f.e.a.h_2;
+import f.e.a.k_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,8 +99,8 @@ import app.game.MergeSorter;
 import app.game.RewardedVideoAds;
 import app.game.AdCallbacks;
 import app.game.OnlineSync;
-import app.game.DialogHelper;
-import app.game.ConfigState;
+import app.game.GameApp;
+import app.game.PlayerModel;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -130,7 +129,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public static boolean isRewardPending = false;
     public static boolean isRunning = false;
     public static boolean isSoundOn = false;
-    public static DialogHelper gameState = DialogHelper.getInstance();
+    public static GameApp gameState = GameApp.getInstance();
     public static boolean isChipsLow = false;
     public static Handler uiHandler;
     public AlarmManager alarmManager;
@@ -178,7 +177,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public TranslateAnimation bounceAnimation;
     public Dialog rewardDialog;
     public f.g.c.k.a_2 nativeAd;
-    public ConfigState playerState = ConfigState.getInstance();
+    public PlayerModel playerState = PlayerModel.getInstance();
     public Handler delayHandler = new Handler();
     public Dialog updateDialog;
 
@@ -280,7 +279,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         activity.shareApp();
     }
 
-    public static ConfigState getPlayerState(Dashboard activity) {
+    public static PlayerModel getPlayerState(Dashboard activity) {
         return activity.playerState;
     }
 
@@ -365,15 +364,15 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         PreferenceManager.setHeight(screenHeight);
 
         try {
-            DialogHelper.screenWidth = PreferenceManager.getWidth();
-            DialogHelper.screenHeight = PreferenceManager.getHeight();
+            GameApp.screenWidth = PreferenceManager.getWidth();
+            GameApp.screenHeight = PreferenceManager.getHeight();
             // The larger side is always stored as the width. For example, 1080 × 1920 becomes 1920
             // wide by 1080 high.
-            if (DialogHelper.screenHeight > DialogHelper.screenWidth) {
-                DialogHelper.screenHeight = PreferenceManager.getWidth();
-                DialogHelper.screenWidth = PreferenceManager.getHeight();
+            if (GameApp.screenHeight > GameApp.screenWidth) {
+                GameApp.screenHeight = PreferenceManager.getWidth();
+                GameApp.screenWidth = PreferenceManager.getHeight();
             }
-            if (DialogHelper.screenHeight == 0 || DialogHelper.screenWidth == 0) {
+            if (GameApp.screenHeight == 0 || GameApp.screenWidth == 0) {
                 playerState.errorText = "";
                 playerState.notifyPropertyChanged(9);
             }
@@ -1276,7 +1275,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             btn2.setVisibility(View.GONE);
         }
         btnClose.setVisibility(View.GONE);
-        btnClose.setOnClickListener(new DashboardPlayClickListener(this));
+        btnClose.setOnClickListener(new DashboardPlayClick(this));
         dialogMessage.setText(text);
         dialogTitle.setText(header);
         btn1.setOnClickListener(new DashboardClickListener7(this));
@@ -1319,8 +1318,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             String label = gameState.labels[4];
         }
         // The video ad is shown only when it has been created and video ads are enabled.
-        if (message.what == MergeSorter.thirdValue && DialogHelper.videoAd != null && PreferenceManager.isVideoAdEnabled()) {
-            DialogHelper.videoAd.show();
+        if (message.what == MergeSorter.thirdValue && GameApp.videoAd != null && PreferenceManager.isVideoAdEnabled()) {
+            GameApp.videoAd.show();
         }
         if (message.what == 23395) {
             Boolean flag = false;
@@ -1372,7 +1371,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
         // A non-null obj marks a pending reward, so the next dialog button press sends 8000 once.
         if (message.what == 7777) {
-            showExitDialog(false, "You Have Collect " + String.valueOf(DialogHelper.dailyBonusChips) + " Chips. \n Come Back Tomorrow For More..!", "Daily Reward", "OK");
+            showExitDialog(false, "You Have Collect " + String.valueOf(GameApp.dailyBonusChips) + " Chips. \n Come Back Tomorrow For More..!", "Daily Reward", "OK");
             if (message.obj != null) {
                 hasPendingReward = true;
             }
@@ -1614,7 +1613,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         dialogTitle.setText(title);
         btn2.setOnClickListener(new DashboardFlagClickListener(this, isConfirm));
         btn1.setOnClickListener(new DashboardClickListener3(this));
-        btnClose.setOnClickListener(new DashboardClickListener6(this));
+        btnClose.setOnClickListener(new DashboardClickListener7(this));
 
         if (!isFinishing()) {
             gameState.showDialogSafely(this.exitDialog, this);
@@ -1790,7 +1789,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
-            ConfigState state = Dashboard.getPlayerState(acRef.get());
+            PlayerModel state = Dashboard.getPlayerState(acRef.get());
             state.token = acRef.get().appVersionName;
             state.notifyPropertyChanged(14);
             acRef.get().onVersionLoadedStub();

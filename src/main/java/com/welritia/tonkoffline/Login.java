@@ -11,11 +11,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.game.ui.OnlineDataParser;
-import app.game.ui.LoginRunnable;
 import app.game.ui.LoginRunnable2;
 
 import app.game.OnlineSync;
-import app.game.DialogHelper;
+import app.game.GameApp;
 
 import utils.PreferenceManager;
 
@@ -23,10 +22,10 @@ import utils.PreferenceManager;
  * Start screen. It records the version and device id, syncs when online, then opens Dashboard.
  */
 public class Login extends BaseActivity {
-    public DialogHelper gameState;
+    public GameApp gameState;
 
     public Login() {
-        this.gameState = DialogHelper.getInstance();
+        this.gameState = GameApp.getInstance();
     }
 
     public static void launchDashboardFor(Login login, boolean transitionEffect) {
@@ -70,7 +69,7 @@ public class Login extends BaseActivity {
             this.gameState.elapsedTime = versionCode;
         }
         // The ANDROID_ID setting serves as the session id.
-        DialogHelper.sessionId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
+        GameApp.sessionId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
         if (PreferenceManager.isNetworkConnected()) {
             OnlineSync.loadMoreGames("https://host.example:3501/offlinegame?det=android&game_name=tonk");
             // An empty primary string triggers the first-time sync. Otherwise Dashboard opens
@@ -82,7 +81,7 @@ public class Login extends BaseActivity {
             }
         } else {
             // When offline, the 500 ms delayed runnable takes over.
-            new Handler().postDelayed(new LoginRunnable(this), 500L);
+            new Handler().postDelayed(new LoginRunnable2(this), 500L);
         }
     }
 

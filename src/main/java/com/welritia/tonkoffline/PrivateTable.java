@@ -21,8 +21,8 @@ import app.game.ui.SoundManager;
 import java.util.ArrayList;
 
 import app.game.MergeSorter;
-import app.game.DialogHelper;
-import app.game.ConfigState;
+import app.game.GameApp;
+import app.game.PlayerModel;
 
 import utils.MagicTextView;
 import utils.PreferenceManager;
@@ -35,7 +35,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     public Dialog infoDialog, confirmDialog;
     public Animation buttonClickAnimation;
     public ArrayList<Long> betAmounts = new ArrayList<>();
-    public DialogHelper gameState = DialogHelper.getInstance();
+    public GameApp gameState = GameApp.getInstance();
     public SoundManager audioManager;
     public long[] chipLevels;
     public ImageView closeButton;
@@ -45,7 +45,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     public int openType;
 
     public PrivateTable() {
-        ConfigState.getInstance();
+        PlayerModel.getInstance();
         // Must stay ascending, because the filter in onCreate stops at the first level that is too
         // large.
         this.chipLevels = new long[]{500, 1000, 1500, 2000, 3000, 4000, 5000, 6000, 7000, 9500, 12000, 14500, 15000, 20000, 25000, 30000, 40000, 50000, 60000, 70000, 75000, 100000};
@@ -76,16 +76,16 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privatetable);
-        DialogHelper dialogHelper = this.gameState;
-        DialogHelper.screenHeight = PreferenceManager.getHeight();
+        GameApp dialogHelper = this.gameState;
+        GameApp.screenHeight = PreferenceManager.getHeight();
         dialogHelper = this.gameState;
-        DialogHelper.screenWidth = PreferenceManager.getWidth();
+        GameApp.screenWidth = PreferenceManager.getWidth();
         Intent itr = getIntent();
         boolean isplayActivity = itr.getBooleanExtra("open", false);
         this.openType = getIntent().getIntExtra("opentype", 0);
-        DialogHelper dialogHelper2 = this.gameState;
-        int screenHeight = DialogHelper.screenHeight;
-        int screenWidth = DialogHelper.screenWidth;
+        GameApp dialogHelper2 = this.gameState;
+        int screenHeight = GameApp.screenHeight;
+        int screenWidth = GameApp.screenWidth;
         this.audioManager = SoundManager.getInstance(this);
         this.buttonClickAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_click);
         this.closeButton = (ImageView) findViewById(R.id.close_btn);
