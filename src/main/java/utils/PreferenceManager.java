@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 
 import com.freeLine.rummy.R;
+import com.welritia.tonkoffline.Dashboard;
 
 import f.h.a.b.d_2;
 import f.h.a.b.e_2;
@@ -104,6 +105,10 @@ public class PreferenceManager extends Application {
         PreferenceManager.editor.putLong("bootNoKnock2", value).apply();
     }
 
+    public static long getTwoPlayerNoKnockBoot() {
+        return preferences.getLong("bootNoKnock2", 0L);
+    }
+
     public static String getBkImagePath() {
         return preferences.getString("BKImagePath", "");
     }
@@ -191,6 +196,15 @@ public class PreferenceManager extends Application {
 
     public static void setAddEnabled(boolean b) {
         PreferenceManager.editor.putBoolean("Add", b).apply();
+    }
+
+    /** The rewarded-video switch of the remote config, which ConfigFetchListener copies into Dashboard.adConfig. */
+    public static boolean isVideoAdEnabled() {
+        return Dashboard.adConfig.rewardVideoEnabled;
+    }
+
+    public static void setOffline() {
+        PreferenceManager.editor.putBoolean("offline", true).apply();
     }
 
     public static String getStakeValue() {
@@ -429,7 +443,7 @@ public class PreferenceManager extends Application {
         }
     }
 
-    public static String getDeviceId() {
+    public static String getStoredDeviceId() {
         return preferences.getString("DEVICE_ID", "");
     }
 
@@ -476,7 +490,7 @@ public class PreferenceManager extends Application {
     }
 
     @Override
-    public void attachBaseContext(Context base) {
+    protected void attachBaseContext(Context base) {
         // This runs before onCreate, so static storage is not yet available here.
         super.attachBaseContext(base);
         d.q.a_2.b(this);

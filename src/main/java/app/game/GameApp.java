@@ -62,7 +62,7 @@ public class GameApp {
     public Dialog activeDialog;
     public long lastClickTime = 0;
     public AnalyticsTracker analytics;
-    public String[] pages;
+    public String[] labelCodes;
     public int pageIndex;
     public int retryCount;
     public int attemptCount = 0;
@@ -97,6 +97,8 @@ public class GameApp {
     public long lastTapTime;
     public String defaultLabel = "";
     public String subtitle = "";
+    public long bootAmount;
+    public boolean serverDisconnected;
     public List<Integer> selectedCards = new ArrayList<>();
 
     /*********************Creating Static Instance*******************/
@@ -335,6 +337,14 @@ public class GameApp {
     }
 
     public static void pauseAds(Activity activity) {
+    }
+
+    public void showAd(Activity activity) {
+        if (adManager == null) {
+            initAds(activity);
+        } else {
+            adManager.showOrReload();
+        }
     }
 
     public void showDialog(final Activity activity, String title, String message, String btnText1, String btnText2, String btnText3, boolean isBtn1Visible, boolean isBtn2Visible, boolean isCloseVisible, int mode) {

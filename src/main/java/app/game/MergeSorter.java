@@ -4,6 +4,7 @@ public class MergeSorter {
     public static int firstValue = 22222;
     public static int secondValue = 8889;
 	public static int thirdValue = 11111;
+    public static int noKnockBootSelected = 222222;
     /**
      * Merges sorted array[start..mid] and array[mid+1..end] (inclusive) back in place. Equal
      * values are taken from the right half first.

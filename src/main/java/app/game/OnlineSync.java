@@ -35,11 +35,11 @@ public class OnlineSync {
             JSONObject mainObject = new JSONObject();
             mainObject.put("game_id", "tonk");
 
-            mainObject.put("user_id", GameApp.userId);
-            mainObject.put("version", app.versionName);
-            mainObject.put("versioncode", app.versionCode);
+            mainObject.put("user_id", GameApp.sessionId);
+            mainObject.put("version", app.subtitle);
+            mainObject.put("versioncode", app.elapsedTime);
             // Sends an empty token when none has been stored yet.
-            mainObject.put("fcm_token", PreferenceManager.preferences.getString(PrefKeys.FCM_TOKEN_KEY, ""));
+            mainObject.put("fcm_token", PreferenceManager.preferences.getString(Constants.FCM_TOKEN_KEY, ""));
             // The local game_data block is sent only while this flag is false. Otherwise the login
             // carries just identity and version fields.
             if (!PreferenceManager.getFlagValue()) {
@@ -144,11 +144,11 @@ public class OnlineSync {
                 // Same game_data keys as the login payload. Unlike login, it is always included
                 // here.
                 mainObject.put("game_data", gameData);
-                mainObject.put("user_id", GameApp.userId);
+                mainObject.put("user_id", GameApp.sessionId);
                 mainObject.put("game_id", "tonk");
-                mainObject.put("version", app.versionName);
-                mainObject.put("versioncode", app.versionCode);
-                mainObject.put("fcm_token", PreferenceManager.preferences.getString(PrefKeys.FCM_TOKEN_KEY
+                mainObject.put("version", app.subtitle);
+                mainObject.put("versioncode", app.elapsedTime);
+                mainObject.put("fcm_token", PreferenceManager.preferences.getString(Constants.FCM_TOKEN_KEY
                        , ""));
                 Log.e("OnlineData", " syncDataToServer Send Data Server : " + mainObject);
 

@@ -40,7 +40,7 @@ public final class ServerConfigParser {
                 // otherwise it throws after Version is already committed.
                 String version = String.valueOf(jsonObj.getJSONObject("game").getDouble("version"));
                 PreferenceManager.editor.putString("Version", version).commit();
-                PreferenceManager.setFdownload(jsonObj.getJSONObject("game").getInt("fdownload"));
+                PreferenceManager.setPreVersion(jsonObj.getJSONObject("game").getInt("fdownload"));
 
 
 

@@ -21,11 +21,11 @@ public class AdClosedListener implements InterstitialAds.InterstitialClosedListe
     @Override // app.game.InterstitialAds.InterstitialClosedListener
     public void onAdClosed() {
         Log.e("AddTest", " 1.1 ");
-        Intent intent = new Intent(this.owner.owner.activity, Activity_GameWinner2.class);
-        // The result is passed as a string, and isKnock is true only when gameEndType is 0.
-        intent.putExtra(Constants.DATA_KEY, this.owner.owner.result.toString());
-        intent.putExtra("isKnock", this.owner.owner.activity.gameEndType == 0);
-        this.owner.owner.activity.startActivity(intent);
+        Intent intent = new Intent(this.owner.posterTask.activity, Activity_GameWinner2.class);
+        // The result is passed as a string, and isKnock is true only when roundEndType is 0.
+        intent.putExtra(Constants.DATA_KEY, this.owner.posterTask.cards.toString());
+        intent.putExtra("isKnock", this.owner.posterTask.activity.roundEndType == 0);
+        this.owner.posterTask.activity.startActivity(intent);
     }
 
     /**

@@ -26,7 +26,7 @@ public class AdImageLoadListener implements f.e.a.g.e_2<Drawable> {
             f.e.a.g.a.a_2<Drawable> target,
             boolean isFirstResource) {
         // 當圖片加載失敗時，隱藏廣告圖片區塊
-        dashboard.binding.adImageContainer.setVisibility(View.GONE);
+        dashboard.binding.imageView4.setVisibility(View.GONE);
         return false;
     }
 
@@ -41,7 +41,7 @@ public class AdImageLoadListener implements f.e.a.g.e_2<Drawable> {
             f.e.a.c.a_2 dataSource,
             boolean isFirstResource) {
         // 當圖片加載成功時，顯示廣告圖片區塊
-        dashboard.binding.adImageContainer.setVisibility(View.VISIBLE);
+        dashboard.binding.imageView4.setVisibility(View.VISIBLE);
         return false;
     }
 

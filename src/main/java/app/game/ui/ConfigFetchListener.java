@@ -70,7 +70,7 @@ public class ConfigFetchListener implements OnCompleteListener<Boolean> {
         // commit() writes synchronously and blocks until the write finishes.
         PreferenceManager.preferences.edit().putString("Normal_Update", normalUpdateStr).commit();
 
-        PreferenceManager.setFdownload(
+        PreferenceManager.setPreVersion(
                 (int)
                         Dashboard.getNativeAd(dashboard)
                                 .b(Dashboard.getForceUpdateTag(dashboard)));

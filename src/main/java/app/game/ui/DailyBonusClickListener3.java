@@ -16,7 +16,7 @@ public class DailyBonusClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dailyBonus.gameState.closeDialog(this.dailyBonus.messageDialog);
+        this.dailyBonus.gameState.dismissDialogSafely(this.dailyBonus.messageDialog);
     }
 
     /**

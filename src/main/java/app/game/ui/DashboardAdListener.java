@@ -41,7 +41,7 @@ public class DashboardAdListener implements AdCallbacks {
         if (Dashboard.isRewardPending) {
             // The flag is cleared before show(), so one pending reward triggers one show.
             Dashboard.isRewardPending = false;
-            dashboard.dismissLoading();
+            dashboard.cancelLoadingDialog();
             Dashboard.adController.show();
         }
 
@@ -69,14 +69,14 @@ public class DashboardAdListener implements AdCallbacks {
 
     @Override
     public void onClose() {
-        Log.e("VideoAd", " onClose " + dashboard.isVideoCompleted + "  : " + Dashboard.isSoundOn);
+        Log.e("VideoAd", " onClose " + dashboard.hasAd + "  : " + Dashboard.isSoundOn);
 
         Dashboard.isRewardPending = false;
-        dashboard.dismissLoading();
+        dashboard.cancelLoadingDialog();
 
-        // isVideoCompleted is set only in onVideoComplete and cleared at the end of onClose, so
+        // hasAd is set only in onVideoComplete and cleared at the end of onClose, so
         // each completed video is handled by a single close.
-        if (dashboard.isVideoCompleted) {
+        if (dashboard.hasAd) {
             if (Dashboard.isSoundOn) {
                 // The flag is cleared first so this branch runs once per setting. lastShownTime is
                 // doubled and added to the stored chips: 1000 chips with lastShownTime 50 become
@@ -94,7 +94,7 @@ public class DashboardAdListener implements AdCallbacks {
                 }
 
                 PreferenceManager.setDbCollectCount(Dashboard.gameState.cursorY);
-                PreferenceManager.setDbCollected(true);
+                PreferenceManager.setDbSynced(true);
                 // Calendar field 5 is Calendar.DAY_OF_MONTH, so only the day of the month is
                 // stored.
                 PreferenceManager.setDbDate(Calendar.getInstance().get(5));
@@ -106,17 +106,17 @@ public class DashboardAdListener implements AdCallbacks {
                     Dashboard.uiHandler.sendMessage(msg);
                 }
             } else {
-                Dashboard.showMessage(dashboard, PreferenceManager.getRewardChips() + " Chips Rewarded!\n Watch Again & Get More Rewards!!");
+                Dashboard.grantVideoChips(dashboard, PreferenceManager.getVideoChips() + " Chips Rewarded!\n Watch Again & Get More Rewards!!");
             }
         }
 
-        if (Dashboard.getIDialog(dashboard) != null && Dashboard.getIDialog(dashboard).isShowing()) {
-            Dashboard.gameState.dismissDialogSafely(Dashboard.getIDialog(dashboard));
+        if (Dashboard.getShareDialog(dashboard) != null && Dashboard.getShareDialog(dashboard).isShowing()) {
+            Dashboard.gameState.dismissDialogSafely(Dashboard.getShareDialog(dashboard));
         }
 
         // The next countdown uses the stored "ads_video_timer" value, or 0 when absent.
         Dashboard.startCountdown(dashboard, PreferenceManager.preferences.getInt("ads_video_timer", 0));
-        dashboard.isVideoCompleted = false;
+        dashboard.hasAd = false;
     }
 
     @Override
@@ -135,18 +135,18 @@ public class DashboardAdListener implements AdCallbacks {
     @Override
     public void onVideoComplete() {
         Dashboard.isChipsLow = false;
-        dashboard.isVideoCompleted = true;
+        dashboard.hasAd = true;
         Dashboard.isRewardPending = false;
     }
 
     @Override
     public void onLoadFailed(int errorCode) {
         // The dialog and loading view are dismissed before another ad is requested.
-        if (Dashboard.getIDialog(dashboard) != null && Dashboard.getIDialog(dashboard).isShowing()) {
-            Dashboard.gameState.dismissDialogSafely(Dashboard.getIDialog(dashboard));
+        if (Dashboard.getShareDialog(dashboard) != null && Dashboard.getShareDialog(dashboard).isShowing()) {
+            Dashboard.gameState.dismissDialogSafely(Dashboard.getShareDialog(dashboard));
         }
 
-        dashboard.dismissLoading();
+        dashboard.cancelLoadingDialog();
 
         if (Dashboard.isChipsLow
                 && Dashboard.adController != null

@@ -38,7 +38,7 @@ public final class DashboardAdLoadedListener
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // 交由 Dashboard 顯示原生廣告
-        dashboard.showNativeAd(
+        dashboard.showNativeAdStub(
                 ad_bar_layout, set_version_name, gv_template, unifiedNativeAd);
     }
 

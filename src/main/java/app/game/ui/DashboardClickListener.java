@@ -5,7 +5,7 @@ import android.view.View;
 import com.welritia.tonkoffline.Dashboard;
 
 /**
- * Forwards every click to the dashboard's onViewClicked, so one instance can serve many views.
+ * Forwards every click to the dashboard's onOutOfChipsCloseClicked, so one instance can serve many views.
  */
 public final class DashboardClickListener implements View.OnClickListener {
     private final Dashboard dashboard;
@@ -16,7 +16,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dashboard.onViewClicked(view);
+        this.dashboard.onOutOfChipsCloseClicked(view);
     }
 
     public int maxAbsElement(int[] arr) {

@@ -37,6 +37,6 @@ public final class DashboardClickListener4 implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // All click routing is left to the dashboard.
-      this.dashboard.onViewClicked(v);
+      this.dashboard.onOutOfChipsCloseClicked(v);
    }
 }

@@ -28,18 +28,18 @@ public class DashboardCountdownTask extends TimerTask {
                 this.dashboard.countdownTimer = null;
             }
             this.dashboard.isMusicOn = true;
-            this.dashboard.binding.chipsText.setTextSize(10.0f);
-            Dashboard.getPlayerState(this.dashboard).setAddress(String.valueOf(PreferenceManager.getChipsTotal()));
-            this.dashboard.binding.chipsText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.chipsicon, 0, 0, 0);
+            this.dashboard.binding.textView5.setTextSize(10.0f);
+            Dashboard.getPlayerState(this.dashboard).setAddress(String.valueOf(PreferenceManager.getVideoChips()));
+            this.dashboard.binding.textView5.setCompoundDrawablesWithIntrinsicBounds(R.drawable.chipsicon, 0, 0, 0);
             return;
         }
         PlayerModel cfg = Dashboard.getPlayerState(this.dashboard);
         // While counting, the label shows the formatted time with no icon. Field 9 is reported as
         // changed.
-        cfg.address = String.valueOf(Dashboard.formatTime(this.dashboard, (long) this.dashboard.secondsLeft));
-        cfg.notifyChanged(9);
-        this.dashboard.binding.chipsText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        this.dashboard.binding.chipsText.setTextSize(13.0f);
+        cfg.address = String.valueOf(Dashboard.formatCountdown(this.dashboard, (long) this.dashboard.secondsLeft));
+        cfg.notifyPropertyChanged(9);
+        this.dashboard.binding.textView5.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        this.dashboard.binding.textView5.setTextSize(13.0f);
         this.dashboard.isMusicOn = false;
     }
 

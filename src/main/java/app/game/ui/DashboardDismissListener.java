@@ -22,7 +22,7 @@ public class DashboardDismissListener implements View.OnClickListener {
         SoundManager.playButtonClick();
         this.dashboard.settingsDialog.dismiss();
         // Runs only after dismiss(), so it sees the dialog already closed.
-        Dashboard.callS(this.dashboard);
+        Dashboard.openShareChooser(this.dashboard);
     }
 
     /**

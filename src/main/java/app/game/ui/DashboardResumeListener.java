@@ -15,7 +15,7 @@ public class DashboardResumeListener implements View.OnClickListener {
     public void onClick(View view) {
         // The static pending-reward flag is cleared before the loading view is dismissed.
         Dashboard.isRewardPending = false;
-        dashboard.dismissLoading();
+        dashboard.cancelLoadingDialog();
     }
 
     /**

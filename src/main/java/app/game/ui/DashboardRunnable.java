@@ -35,6 +35,6 @@ public final class DashboardRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.dashboard.updateUi();
+      this.dashboard.startChipAnimation();
    }
 }

@@ -19,7 +19,7 @@ public class DashboardTimerTask extends TimerTask {
     public void run() {
         // The timer fires on its own thread. Posting to the dashboard's UI handler means the
         // counter changes only on that handler's thread.
-        Dashboard.getUiHandler(dashboard).post(() -> {
+        Dashboard.getDelayHandler(dashboard).post(() -> {
             incrementCounter();
         });
     }

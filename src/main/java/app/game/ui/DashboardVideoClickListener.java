@@ -32,7 +32,7 @@ public class DashboardVideoClickListener implements View.OnClickListener {
             if (Dashboard.adController != null && Dashboard.adController.loaded) {
                 Dashboard.adController.show();
                 Dashboard.isRewardPending = false;
-                dashboard.dismissLoading();
+                dashboard.cancelLoadingDialog();
             }
             return;
         }

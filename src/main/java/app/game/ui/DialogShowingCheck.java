@@ -16,7 +16,7 @@ public class DialogShowingCheck implements Runnable {
     @Override
     public void run() {
         if (PlayingActivity.getDialog(parent.parent.activity) != null && PlayingActivity.getDialog(parent.parent.activity).isShowing()) {
-            PlayingActivity.getGameManager(parent.parent.activity).dismissDialog(PlayingActivity.getDialog(parent.parent.activity));
+            PlayingActivity.getGameManager(parent.parent.activity).dismissDialogSafely(PlayingActivity.getDialog(parent.parent.activity));
         }
     }
 

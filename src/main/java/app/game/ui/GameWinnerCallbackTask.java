@@ -11,8 +11,8 @@ public final class GameWinnerCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        // Defers onResultLoaded() to whichever thread runs this Runnable.
-        callback.onResultLoaded();
+        // Defers showLearnDialog() to whichever thread runs this Runnable.
+        callback.showLearnDialog();
     }
 
     public int closestToZero(int[] values) {

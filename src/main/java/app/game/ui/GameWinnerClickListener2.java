@@ -5,7 +5,7 @@ import android.view.View;
 import com.welritia.tonkoffline.Activity_GameWinner;
 
 /**
- * Forwards every click to the activity's onButtonClick.
+ * Forwards every click to the activity's onClaimCloseClick.
  */
 public final class GameWinnerClickListener2 implements View.OnClickListener {
     private final Activity_GameWinner activity;
@@ -16,7 +16,7 @@ public final class GameWinnerClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.onButtonClick(v);
+        activity.onClaimCloseClick(v);
     }
 
     /** Merges the sorted ranges [left, middle] and [middle + 1, right] in place. */

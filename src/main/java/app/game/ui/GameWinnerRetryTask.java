@@ -11,8 +11,8 @@ public final class GameWinnerRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        // Defers retry() to whichever thread runs this Runnable.
-        callback.retry();
+        // Defers postCallback() to whichever thread runs this Runnable.
+        callback.postCallback();
     }
 
     public int largestMagnitude(int[] values) {

@@ -19,7 +19,7 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd adModel) {
         // The dashboard fills the given template view with the loaded ad.
-        dashboard.populateNativeAd(adView, adModel);
+        dashboard.showTemplateAdStub(adView, adModel);
     }
 
     public int absolute(int n) {

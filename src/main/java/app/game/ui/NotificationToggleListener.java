@@ -35,8 +35,8 @@ public class NotificationToggleListener implements View.OnClickListener {
         } else {
             dashboard.isFirstLaunch = true;
             PreferenceManager.editor.putBoolean("Notification", false).apply();
-            // The preference is saved as false before scheduleDailyAlarm runs.
-            Dashboard.scheduleDailyAlarm(dashboard);
+            // The preference is saved as false before rescheduleAlarm runs.
+            Dashboard.rescheduleAlarm(dashboard);
             label.setBackgroundResource(R.drawable.btn_off);
         }
 

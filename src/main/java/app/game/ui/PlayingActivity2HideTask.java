@@ -21,10 +21,10 @@ public class PlayingActivity2HideTask implements Runnable {
             parent.activity.deckView.clearAnimation();
         }
         parent.activity.deckView.setVisibility(View.GONE);
-        parent.view.setVisibility(View.VISIBLE);
+        parent.imageView.setVisibility(View.VISIBLE);
         // Only the task whose index equals targetIndex calls onCardPlaced. The others just swap
         // visibility.
-        if (parent.index == parent.activity.targetIndex) {
+        if (parent.k == parent.activity.targetIndex) {
             PlayingActivity2.onCardPlaced(parent.activity);
         }
     }

@@ -14,7 +14,7 @@ public class PlayingActivityDelayTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        PlayingActivity.setTurn(this.owner.owner.owner.activity, 0, false);
+        PlayingActivity.setTurn(this.owner.animationTask.owner.activity, 0, false);
     }
 
     /**

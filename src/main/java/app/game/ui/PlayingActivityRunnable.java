@@ -15,7 +15,7 @@ public class PlayingActivityRunnable implements Runnable {
     @Override
     public void run() {
         // The activity's delayedActionTarget is read when the task runs, not when it was built.
-        PlayingActivity.handleDelayedAction(outer.owner.activity, outer.owner.activity.delayedActionTarget, 1);
+        PlayingActivity.handleDelayedAction(outer.parent.activity, outer.parent.activity.delayedActionTarget, 1);
     }
 
     /**

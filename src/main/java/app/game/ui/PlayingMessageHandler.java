@@ -27,7 +27,7 @@ public class PlayingMessageHandler implements Handler.Callback {
         // Reloads the chip count from preferences so that a later boot check sees the stored
         // balance.
         if (msg.what == 50236) {
-            PlayingActivity.getGameManager(activity).chips = PreferenceManager.getChips();
+            PlayingActivity.getGameManager(activity).lastTapTime = PreferenceManager.getChips();
         }
         if (msg.what == 1013) {
             // Cleared first so that a 1004 message arriving during the restart does not open the
@@ -38,7 +38,7 @@ public class PlayingMessageHandler implements Handler.Callback {
             PlayingActivity.applyState(activity, activity.id);
             activity.depositLayout.setVisibility(View.GONE);
             // Keep the current boot if affordable, otherwise drop to the largest affordable one or leave the table
-            long j = PlayingActivity.getGameManager(activity).chips / PlayingActivity.getBootDivisor(activity);
+            long j = PlayingActivity.getGameManager(activity).lastTapTime / PlayingActivity.getBootDivisor(activity);
             // Game type 1 reads getBootValues and every other type reads getAltBootValues. The two
             // branches otherwise run the same steps.
             if (PreferenceManager.getGameType() == 1) {
@@ -57,17 +57,17 @@ public class PlayingMessageHandler implements Handler.Callback {
                     // The new boot goes to the activity, the game manager and preferences before
                     // the game starts, so all three hold the same value.
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).bootValue = j;
+                    PlayingActivity.getGameManager(activity).lastClickTime = j;
                     // gameMode 0 saves the boot under K3 and every other mode saves it under NK3.
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).lowBalance = true;
+                    PlayingActivity.getGameManager(activity).hasRated = true;
 
                     activity.releaseResources();
                     activity.finish();
@@ -89,16 +89,16 @@ public class PlayingMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).bootValue = j;
+                    PlayingActivity.getGameManager(activity).lastClickTime = j;
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getAltBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).lowBalance = true;
+                    PlayingActivity.getGameManager(activity).hasRated = true;
 
                     activity.releaseResources();
                     activity.finish();
@@ -110,7 +110,7 @@ public class PlayingMessageHandler implements Handler.Callback {
         }
         // The exit flag is set on the game manager before finish.
         if (msg.what == 147852) {
-            PlayingActivity.getGameManager(activity).exitRequested = true;
+            PlayingActivity.getGameManager(activity).hasShownAd = true;
             activity.finish();
         }
         // Same boot selection as the 1013 branch. This branch leaves profileEnabled and the
@@ -120,7 +120,7 @@ public class PlayingMessageHandler implements Handler.Callback {
             activity.id = 52;
             PlayingActivity.applyState(activity, activity.id);
             // Keep the current boot if affordable, otherwise drop to the largest affordable one or leave the table
-            long j = PlayingActivity.getGameManager(activity).chips / PlayingActivity.getBootDivisor(activity);
+            long j = PlayingActivity.getGameManager(activity).lastTapTime / PlayingActivity.getBootDivisor(activity);
             if (PreferenceManager.getGameType() == 1) {
                 if (j >= activity.bootAmount) {
                     PlayingActivity.startGame(activity, activity.bootAmount);
@@ -136,16 +136,16 @@ public class PlayingMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).bootValue = j;
+                    PlayingActivity.getGameManager(activity).lastClickTime = j;
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).lowBalance = true;
+                    PlayingActivity.getGameManager(activity).hasRated = true;
 
                     activity.releaseResources();
                     activity.finish();
@@ -168,16 +168,16 @@ public class PlayingMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).bootValue = j;
+                    PlayingActivity.getGameManager(activity).lastClickTime = j;
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).bootValue);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getAltBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).lowBalance = true;
+                    PlayingActivity.getGameManager(activity).hasRated = true;
 
                     activity.releaseResources();
                     activity.finish();

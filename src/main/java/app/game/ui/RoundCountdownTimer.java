@@ -29,7 +29,7 @@ public class RoundCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        PlayingActivity.getDialogHelper(activity).remainingMillis = millisUntilFinished;
+        PlayingActivity.getDialogHelper(activity).timeoutMillis = millisUntilFinished;
         activity.bonusTimerText.setText(ListUtils.newBuilder("").append(PlayingActivity.formatTime(activity, millisUntilFinished)).toString());
         // Indexed by the collect count, which must stay below bonusSlotTimeTexts.length while the
         // timer runs.

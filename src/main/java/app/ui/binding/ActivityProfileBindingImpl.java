@@ -253,12 +253,12 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
         if ((dirtyFlags & 0xfdL) != 0) {
                 if ((dirtyFlags & 0x85L) != 0) {
                         if (model != null) {
-                            userName = model.userName;
+                            userName = model.name;
                         }
                 }
                 if ((dirtyFlags & 0x91L) != 0) {
                         if (model != null) {
-                            handsWon = model.handsWon;
+                            handsWon = model.label;
                         }
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
@@ -273,7 +273,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (model != null) {
-                            chips = model.chips;
+                            chips = model.phone;
                         }
                 }
         }
@@ -369,7 +369,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
                 profile.readyToEdit = false;
                 profile.binding.userNameText.setVisibility(View.GONE);
                 profile.binding.editName.setVisibility(View.VISIBLE);
-                profile.binding.editName.setText(String.valueOf(PreferenceManager.getUserName()));
+                profile.binding.editName.setText(String.valueOf(PreferenceManager.getPlayerName()));
                 // Focus comes first so the soft keyboard opens on the edit field. Without an input
                 // method service, the keyboard step is skipped.
                 profile.binding.editName.requestFocus();
@@ -386,12 +386,12 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
                 // Runs of spaces collapse to one, so "a   b" becomes "a b". Leading and trailing
                 // spaces remain until trim() below.
                 String name = profile.binding.editName.getText().toString().replaceAll("( )+", " ");
-                if (name.equals(PreferenceManager.getUserName())) {
+                if (name.equals(PreferenceManager.getPlayerName())) {
                     profile.binding.editNameButton.setVisibility(View.VISIBLE);
                     profile.binding.setNameImage.setVisibility(View.GONE);
                     profile.binding.userNameText.setVisibility(View.VISIBLE);
                     profile.binding.editName.setVisibility(View.GONE);
-                } else if (name.trim().equals(PreferenceManager.getUserName())) {
+                } else if (name.trim().equals(PreferenceManager.getPlayerName())) {
                     profile.binding.editNameButton.setVisibility(View.VISIBLE);
                     profile.binding.setNameImage.setVisibility(View.GONE);
                     profile.binding.userNameText.setVisibility(View.VISIBLE);
@@ -399,11 +399,11 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
                 } else if (!name.trim().isEmpty()) {
                     // The trimmed name is stored and synced only when sync is enabled. The
                     // listener then receives the value read back from preferences.
-                    PreferenceManager.setUserName(name.trim());
-                    if (PreferenceManager.isSyncEnabled()) {
-                        OnlineSync.sync();
+                    PreferenceManager.setPlayerNameValue(name.trim());
+                    if (PreferenceManager.isNetworkConnected()) {
+                        OnlineSync.syncData();
                     }
-                    Activity_Profile.getNameListener(profile).onNameChanged(PreferenceManager.getUserName());
+                    Activity_Profile.getNameListener(profile).onNameChanged(PreferenceManager.getPlayerName());
                     profile.binding.editNameButton.setVisibility(View.VISIBLE);
                     profile.binding.userNameText.setVisibility(View.VISIBLE);
                     profile.binding.setNameImage.setVisibility(View.GONE);

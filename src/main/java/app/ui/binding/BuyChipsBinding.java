@@ -14,7 +14,7 @@ import utils.MagicTextView;
 
 /**
  * Base for the buy-chips screen binding. The constructor receives 32 views in the order
- * BuyChipsBindingImpl passes them, but keeps only nine.
+ * BuyChipsBindingImpl passes them, but keeps only ten.
  */
 public abstract class BuyChipsBinding extends ViewDataBinding{
 
@@ -29,6 +29,7 @@ public abstract class BuyChipsBinding extends ViewDataBinding{
     public final ImageView buychipsbTn1;
     public final ConstraintLayout mboundView0;
     public final ImageView upperView;
+    public final ImageView imageRestore;
 
     public BuyChipsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ImageView2
@@ -77,6 +78,7 @@ public abstract class BuyChipsBinding extends ViewDataBinding{
         this.buychipsbTn1 = ImageView14;
         this.mboundView0 = rootView;
         this.upperView = ImageView20;
+        this.imageRestore = ImageView17;
     }
 
 

@@ -232,27 +232,27 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
         if ((dirtyFlags & 0xfdL) != 0) {
                 if ((dirtyFlags & 0x91L) != 0) {
                         if (model != null) {
-                            packText3 = model.packText3;
+                            packText3 = model.codeThree;
                         }
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
                         if (model != null) {
-                            packText4 = model.packText4;
+                            packText4 = model.codeFour;
                         }
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (model != null) {
-                            packText5 = model.packText5;
+                            packText5 = model.codeFive;
                         }
                 }
                 if ((dirtyFlags & 0x85L) != 0) {
                         if (model != null) {
-                            packText1 = model.packText1;
+                            packText1 = model.codeOne;
                         }
                 }
                 if ((dirtyFlags & 0x89L) != 0) {
                         if (model != null) {
-                            packText2 = model.packText2;
+                            packText2 = model.codeTwo;
                         }
                 }
         }
@@ -295,7 +295,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
 
         @Override
         public void onClick(android.view.View arg0) {
-            presenter.activity.soundManager.playButtonClick();
+            presenter.activity.appHelper.playButtonClick();
             presenter.activity.finish();
         }
         /**

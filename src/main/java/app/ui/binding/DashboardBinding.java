@@ -14,41 +14,42 @@ import utils.CircularImageView;
 import utils.MagicTextView;
 
 /**
- * Base for the dashboard binding. The constructor takes 31 views but stores 28. imageView1,
- * imageView2 and textView1 are accepted but kept in no field.
+ * Base for the dashboard binding. The constructor takes 31 views but stores 28. The parameters
+ * imageView1, imageView2 and textView1 (leaderboard, middle_container and txt_tooltip1) are
+ * accepted but kept in no field.
  */
 public abstract class DashboardBinding extends ViewDataBinding{
 
-    public PlayerModel user;
-    public Dashboard.MathHelper presenter;
-    public final ImageView multipleCasino;
-    public final MagicTextView Uptoten;
-    public final MagicTextView Uptotwentyfive;
-    public final ImageView circleImage;
-    public final ImageView circleImageone;
-    public final ImageView circleImageonere;
-    public final ConstraintLayout mboundView0;
-    public final ImageView multipleCards;
-    public final ImageView rulesImage;
-    public final ImageView seriousplay;
-    public final ImageView shufflingQueens;
-    public final ImageView specialQueens;
-    public final ImageView stretchLuck;
-    public final ImageView threeCardsInHand;
-    public final CircularImageView profileImageCircular;
-    public final ImageView threeCards;
-    public final ImageView menuImage1;
-    public final ImageView menuImage2;
-    public final ImageView menuImage3;
-    public final ImageView menuImage4;
-    public final ImageView menuImage5;
-    public final ImageView menuImage6;
-    public final MagicTextView tvChall;
-    public final MagicTextView tvFriends;
-    public final MagicTextView tvNamerule;
-    public final MagicTextView tvNamerule2;
-    public final ImageView tvPlayHistory;
-    public final MagicTextView tvPlayerStattis;
+    public PlayerModel mUser;
+    public Dashboard.MathHelper mPresenter;
+    public final ImageView topImage;
+    public final MagicTextView titleText;
+    public final MagicTextView subtitleText;
+    public final ImageView imageView1;
+    public final ImageView imageView2;
+    public final ImageView imageView3;
+    public final ConstraintLayout rootLayout;
+    public final ImageView imageView4;
+    public final ImageView imageView5;
+    public final ImageView imageView6;
+    public final ImageView imageView7;
+    public final ImageView imageView8;
+    public final ImageView imageView9;
+    public final ImageView imageView10;
+    public final CircularImageView profileAvatar;
+    public final ImageView imageView11;
+    public final ImageView imageView12;
+    public final ImageView imageView13;
+    public final ImageView imageView14;
+    public final ImageView imageView15;
+    public final ImageView imageView16;
+    public final ImageView imageView17;
+    public final MagicTextView textView1;
+    public final MagicTextView rewardView;
+    public final MagicTextView textView3;
+    public final MagicTextView textView4;
+    public final ImageView imageView18;
+    public final MagicTextView textView5;
 
     /**
      * Parameters are matched by position. Removing an unused one shifts every later view into the
@@ -88,34 +89,34 @@ public abstract class DashboardBinding extends ViewDataBinding{
         , MagicTextView tvPlayerStattis
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.multipleCasino = multipleCasino;
-        this.Uptoten = Uptoten;
-        this.Uptotwentyfive = Uptotwentyfive;
-        this.circleImage = circleImage;
-        this.circleImageone = circleImageone;
-        this.circleImageonere = circleImageonere;
-        this.mboundView0 = rootView;
-        this.multipleCards = multipleCards;
-        this.rulesImage = rulesImage;
-        this.seriousplay = seriousplay;
-        this.shufflingQueens = shufflingQueens;
-        this.specialQueens = specialQueens;
-        this.stretchLuck = stretchLuck;
-        this.threeCardsInHand = threeCardsInHand;
-        this.profileImageCircular = profileImageCircular;
-        this.threeCards = threeCards;
-        this.menuImage1 = menuImage1;
-        this.menuImage2 = menuImage2;
-        this.menuImage3 = menuImage3;
-        this.menuImage4 = menuImage4;
-        this.menuImage5 = menuImage5;
-        this.menuImage6 = menuImage6;
-        this.tvChall = tvChall;
-        this.tvFriends = tvFriends;
-        this.tvNamerule = tvNamerule;
-        this.tvNamerule2 = tvNamerule2;
-        this.tvPlayHistory = tvPlayHistory;
-        this.tvPlayerStattis = tvPlayerStattis;
+        this.topImage = multipleCasino;
+        this.titleText = Uptoten;
+        this.subtitleText = Uptotwentyfive;
+        this.imageView1 = circleImage;
+        this.imageView2 = circleImageone;
+        this.imageView3 = circleImageonere;
+        this.rootLayout = rootView;
+        this.imageView4 = multipleCards;
+        this.imageView5 = rulesImage;
+        this.imageView6 = seriousplay;
+        this.imageView7 = shufflingQueens;
+        this.imageView8 = specialQueens;
+        this.imageView9 = stretchLuck;
+        this.imageView10 = threeCardsInHand;
+        this.profileAvatar = profileImageCircular;
+        this.imageView11 = threeCards;
+        this.imageView12 = menuImage1;
+        this.imageView13 = menuImage2;
+        this.imageView14 = menuImage3;
+        this.imageView15 = menuImage4;
+        this.imageView16 = menuImage5;
+        this.imageView17 = menuImage6;
+        this.textView1 = tvChall;
+        this.rewardView = tvFriends;
+        this.textView3 = tvNamerule;
+        this.textView4 = tvNamerule2;
+        this.imageView18 = tvPlayHistory;
+        this.textView5 = tvPlayerStattis;
     }
 
 

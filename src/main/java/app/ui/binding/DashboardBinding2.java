@@ -20,7 +20,7 @@ import com.freeLine.rummy.R;
 import d.a.a.C;
 
 import app.game.PlayerModel;
-import app.game.Constants;
+import app.game.GameApp;
 import app.game.ui.SoundManager;
 import app.util.ListUtils;
 
@@ -87,7 +87,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
     private DashboardBinding2(d.k.e_2 bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable local fields. It matches the single registration slot
-        // 0 that setModel uses. Every cast index must match the layout; a wrong index throws
+        // 0 that setUser uses. Every cast index must match the layout; a wrong index throws
         // ClassCastException or binds the wrong view.
         super(bindingComponent, root, 1,
                 (ImageView) bindings[5],
@@ -158,7 +158,7 @@ public class DashboardBinding2 extends DashboardBinding {
     }
 
     @Override
-    public void setModel(PlayerModel User) {
+    public void setUser(PlayerModel User) {
         // Registers the new model in slot 0 before storing it. Change events from that object then
         // arrive in onFieldChange with localFieldId 0. Passing null drops the old registration.
         updateRegistration(0, User);
@@ -207,7 +207,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only local field 0 (the PlayerModel from setModel) is ever registered. Any other id
+        // Only local field 0 (the PlayerModel from setUser) is ever registered. Any other id
         // returns false, so no rebind is scheduled.
         switch (localFieldId) {
             case 0:
@@ -486,13 +486,13 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            // this$0 is the Dashboard that encloses the presenter. Every listener here reaches the
+            // The Dashboard that encloses the presenter. Every listener here reaches the
             // activity this way, so its presenter must be set before the first click.
-            Dashboard dashboard = this.presenter.this$0;
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard dashboard = this.presenter.dashboard;
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             arg0.startAnimation(dashboard.clickAnimation);
             // Implicit VIEW intent for a store details page.
             dashboard.startActivity(new Intent("android.intent.action.VIEW",
@@ -521,20 +521,20 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
-            Dashboard.onSuggestion1Closed(dashboard);
-            Dashboard.onSuggestion2Closed(dashboard);
+            SoundManager.playButtonClick();
+            Dashboard.hideBottomViews(dashboard);
+            Dashboard.hideSideViews(dashboard);
             // Only ActivityNotFoundException is caught. Any other exception from setOffline or
-            // showAlert leaves onClick.
+            // showExitDialog leaves onClick.
             try {
                 // The offline flag is written before the alert is shown.
                 PreferenceManager.setOffline();
-                dashboard.showAlert(false, "No network is available. Please check your network connections..",
+                dashboard.showExitDialog(false, "No network is available. Please check your network connections..",
                         "No Internet Available", "OK");
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
@@ -570,12 +570,12 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             Intent intent = new Intent(dashboard, How_To_Play.class);
             // Extras read by the how-to-play screen: not the first launch, and "notplay" as the
             // playcheck value.
@@ -635,11 +635,11 @@ public class DashboardBinding2 extends DashboardBinding {
         public void onClick(android.view.View arg0) {
             // Only closes the suggestion panels and tooltips and plays a click. It starts no
             // screen and plays no animation.
-            Dashboard dashboard = this.presenter.this$0;
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard dashboard = this.presenter.dashboard;
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
         }
     }
 
@@ -656,16 +656,16 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             // Same target screen as ToggleBottomPanelListener, told apart only by
-            // EXTRA_IS_ACHIEVEMENT: true here, false there.
+            // the questTag extra: true here, false there.
             Intent intent = new Intent(dashboard.getApplication(), ActivityQuestAchivement.class);
-            intent.putExtra(Constants.EXTRA_IS_ACHIEVEMENT, true);
+            intent.putExtra(GameApp.questTag, true);
             dashboard.startActivity(intent);
         }
     }
@@ -692,36 +692,36 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
-            Dashboard.onSuggestion1Closed(dashboard);
-            // Nothing happens, not even a message, when canStartGame is false.
-            if (dashboard.canStartGame()) {
+            SoundManager.playButtonClick();
+            Dashboard.hideBottomViews(dashboard);
+            // Nothing happens, not even a message, when selectBootAmount is false.
+            if (dashboard.selectBootAmount()) {
                 // at least 1000 chips are needed to open a table
                 if (PreferenceManager.getChips() >= 1000L) {
                     // The current table boot is saved as both boot and bet for no-knock and for
-                    // two-player no-knock. table.boot is then reloaded from the two-player value.
+                    // two-player no-knock. bootAmount is then reloaded from the two-player value.
                     // The 1000-chip floor above is a first gate. The real check needs chips to be
                     // at least multiplier times boot, for example 4 × 500 = 2000 if the multiplier
                     // were 4 and the boot 500.
-                    long boot = Dashboard.table.boot;
-                    PreferenceManager.setNoKnockBoot(boot);
-                    PreferenceManager.setNoKnockBet(boot);
-                    long twoPlayerBoot = Dashboard.table.boot;
-                    PreferenceManager.setTwoPlayerNoKnockBoot(twoPlayerBoot);
-                    PreferenceManager.setTwoPlayerNoKnockBet(twoPlayerBoot);
-                    Dashboard.table.boot = PreferenceManager.getTwoPlayerNoKnockBoot();
+                    long boot = Dashboard.gameState.bootAmount;
+                    PreferenceManager.setBootNoKnock(boot);
+                    PreferenceManager.setValueNK3(boot);
+                    long twoPlayerBoot = Dashboard.gameState.bootAmount;
+                    PreferenceManager.setBootNoKnock2(twoPlayerBoot);
+                    PreferenceManager.setValueNK2(twoPlayerBoot);
+                    Dashboard.gameState.bootAmount = PreferenceManager.getTwoPlayerNoKnockBoot();
                     long chips = PreferenceManager.getChips();
-                    long tableBoot = Dashboard.table.boot;
-                    if (chips >= Dashboard.getBootMultiplier(dashboard) * tableBoot) {
+                    long tableBoot = Dashboard.gameState.bootAmount;
+                    if (chips >= Dashboard.getMultiplier(dashboard) * tableBoot) {
                         // Play mode is stored only after the game start call returns, and only on
                         // the enough-chips path.
                         dashboard.startNoKnockGame(0);
-                        PreferenceManager.setPlayMode(0);
+                        PreferenceManager.setGameType(0);
                     } else {
                         ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
@@ -756,30 +756,30 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
-            Dashboard.onSuggestion1Closed(dashboard);
-            if (dashboard.canStartGame()) {
+            SoundManager.playButtonClick();
+            Dashboard.hideBottomViews(dashboard);
+            if (dashboard.selectBootAmount()) {
                 // Same flow as PlayNowListener but on the knock side. Boot and bet go to the knock
-                // and two-player knock preferences, and table.boot is not reloaded before the chip
+                // and two-player knock preferences, and bootAmount is not reloaded before the chip
                 // check.
                 if (PreferenceManager.getChips() >= 1000L) {
-                    long boot = Dashboard.table.boot;
-                    PreferenceManager.setKnockBet(boot);
-                    PreferenceManager.setKnockBoot(boot);
-                    long twoPlayerBoot = Dashboard.table.boot;
-                    PreferenceManager.setTwoPlayerKnockBoot(twoPlayerBoot);
-                    PreferenceManager.setTwoPlayerKnockBet(twoPlayerBoot);
-                    Log.e("PlayChipsTest", " PlayNow2Player : " + Dashboard.table.boot);
+                    long boot = Dashboard.gameState.bootAmount;
+                    PreferenceManager.setValueK3(boot);
+                    PreferenceManager.setBoot(boot);
+                    long twoPlayerBoot = Dashboard.gameState.bootAmount;
+                    PreferenceManager.setBoot2(twoPlayerBoot);
+                    PreferenceManager.setValueK2(twoPlayerBoot);
+                    Log.e("PlayChipsTest", " PlayNow2Player : " + Dashboard.gameState.bootAmount);
                     long chips = PreferenceManager.getChips();
-                    long tableBoot = Dashboard.table.boot;
-                    if (chips >= Dashboard.getBootMultiplier(dashboard) * tableBoot) {
+                    long tableBoot = Dashboard.gameState.bootAmount;
+                    if (chips >= Dashboard.getMultiplier(dashboard) * tableBoot) {
                         dashboard.startKnockGame(0);
-                        PreferenceManager.setPlayMode(0);
+                        PreferenceManager.setGameType(0);
                     } else {
                         ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
@@ -815,27 +815,27 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             // Closes suggestion 2, unlike the two-player and play-now handlers, which close
             // suggestion 1.
-            Dashboard.onSuggestion2Closed(dashboard);
-            if (dashboard.canStartGame()) {
+            Dashboard.hideSideViews(dashboard);
+            if (dashboard.selectBootAmount()) {
                 // Knock boot and bet are written here but not the two-player knock values.
                 // startKnockGame gets 1 and play mode becomes 3.
                 if (PreferenceManager.getChips() >= 1000L) {
-                    long boot = Dashboard.table.boot;
-                    PreferenceManager.setKnockBoot(boot);
-                    PreferenceManager.setKnockBet(boot);
+                    long boot = Dashboard.gameState.bootAmount;
+                    PreferenceManager.setBoot(boot);
+                    PreferenceManager.setValueK3(boot);
                     long chips = PreferenceManager.getChips();
-                    long tableBoot = Dashboard.table.boot;
-                    if (chips >= Dashboard.getBootMultiplier(dashboard) * tableBoot) {
+                    long tableBoot = Dashboard.gameState.bootAmount;
+                    if (chips >= Dashboard.getMultiplier(dashboard) * tableBoot) {
                         dashboard.startKnockGame(1);
-                        PreferenceManager.setPlayMode(3);
+                        PreferenceManager.setGameType(3);
                     } else {
                         ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
@@ -866,29 +866,29 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
-            Dashboard.onSuggestion2Closed(dashboard);
-            if (dashboard.canStartGame()) {
+            SoundManager.playButtonClick();
+            Dashboard.hideSideViews(dashboard);
+            if (dashboard.selectBootAmount()) {
                 if (PreferenceManager.getChips() >= 1000L) {
-                    long boot = Dashboard.table.boot;
-                    PreferenceManager.setNoKnockBoot(boot);
-                    PreferenceManager.setNoKnockBet(boot);
+                    long boot = Dashboard.gameState.bootAmount;
+                    PreferenceManager.setBootNoKnock(boot);
+                    PreferenceManager.setValueNK3(boot);
                     // Reads the boot straight from the "bootNoKnock" key, with default 0. With a
                     // boot of 0, the product in the chip check is 0, so any balance that passed
                     // the 1000 floor is accepted.
-                    Dashboard.table.boot = PreferenceManager.preferences.getLong("bootNoKnock", 0L);
+                    Dashboard.gameState.bootAmount = PreferenceManager.preferences.getLong("bootNoKnock", 0L);
                     long chips = PreferenceManager.getChips();
-                    long tableBoot = Dashboard.table.boot;
-                    if (chips >= Dashboard.getBootMultiplier(dashboard) * tableBoot) {
+                    long tableBoot = Dashboard.gameState.bootAmount;
+                    if (chips >= Dashboard.getMultiplier(dashboard) * tableBoot) {
                         // Passes 1 to startNoKnockGame and stores play mode 3, which matches the
                         // knock-side PlayChipsListener.
                         dashboard.startNoKnockGame(1);
-                        PreferenceManager.setPlayMode(3);
+                        PreferenceManager.setGameType(3);
                     } else {
                         ListUtils.showMessage(dashboard,
                                 R.string.You_dont_have_sufficient_chips_to_play_on_this_table, dashboard);
@@ -916,29 +916,29 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             arg0.startAnimation(dashboard.clickAnimation);
             // Below 1000 chips the panel is not toggled, and only the insufficient-chips message
             // appears.
             if (PreferenceManager.getChips() >= 1000L) {
                 Dashboard.hideTooltips(dashboard);
-                SoundManager.playClick();
-                Dashboard.closeSuggestion2(dashboard);
+                SoundManager.playButtonClick();
+                Dashboard.hideSideButtons(dashboard);
                 // imageView5 and imageView6 are the views that get the two-player and play-now
                 // listeners in this class, so they show and hide with suggestion 1. They are
                 // hidden as INVISIBLE, keeping their layout space, while the panel goes GONE.
-                if (dashboard.binding.suggestion1.getVisibility() == View.VISIBLE) {
-                    dashboard.binding.suggestion1.setVisibility(View.GONE);
+                if (dashboard.binding.imageView16.getVisibility() == View.VISIBLE) {
+                    dashboard.binding.imageView16.setVisibility(View.GONE);
                     dashboard.binding.imageView5.setVisibility(View.INVISIBLE);
                     dashboard.binding.imageView6.setVisibility(View.INVISIBLE);
                     // The closed callback runs after hiding and the opening callback before
                     // showing. Keep that order if other steps are added.
-                    Dashboard.onSuggestion1Closed(dashboard);
+                    Dashboard.hideBottomViews(dashboard);
                 } else {
-                    Dashboard.onSuggestion1Opening(dashboard);
-                    dashboard.binding.suggestion1.setVisibility(View.VISIBLE);
+                    Dashboard.startTopButtonAnimation(dashboard);
+                    dashboard.binding.imageView16.setVisibility(View.VISIBLE);
                     dashboard.binding.imageView5.setVisibility(View.VISIBLE);
                     dashboard.binding.imageView6.setVisibility(View.VISIBLE);
                 }
@@ -969,12 +969,12 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard dashboard = this.presenter.dashboard;
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             arg0.startAnimation(dashboard.clickAnimation);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             dashboard.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=com.multiplayertonk")));
         }
@@ -995,14 +995,14 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             Intent intent = new Intent(dashboard.getApplication(), ActivityQuestAchivement.class);
-            intent.putExtra(Constants.EXTRA_IS_ACHIEVEMENT, false);
+            intent.putExtra(GameApp.questTag, false);
             dashboard.startActivity(intent);
         }
     }
@@ -1021,15 +1021,15 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard dashboard = this.presenter.dashboard;
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             Intent intent = new Intent(dashboard.getApplication(), Activity_Profile.class);
             // The screen gets the stored user id, plus the "open" and "fromPlaying" flags set to
             // true.
-            intent.putExtra("uid", PreferenceManager.getUserId());
+            intent.putExtra("uid", PreferenceManager.getPrimaryString());
             intent.putExtra("open", true);
             intent.putExtra("fromPlaying", true);
             dashboard.startActivity(intent);
@@ -1069,23 +1069,23 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             if (PreferenceManager.getChips() >= 1000L) {
-                Dashboard.closeSuggestion1(dashboard);
+                Dashboard.hideBottomButtons(dashboard);
                 // Mirrors ChipsPanelListener for suggestion 2. imageView8 and imageView9 are the
                 // views that get the play-chips and play-table listeners in this class, so they
                 // toggle together with the panel.
-                if (dashboard.binding.suggestion2.getVisibility() == View.VISIBLE) {
-                    dashboard.binding.suggestion2.setVisibility(View.GONE);
+                if (dashboard.binding.imageView17.getVisibility() == View.VISIBLE) {
+                    dashboard.binding.imageView17.setVisibility(View.GONE);
                     dashboard.binding.imageView8.setVisibility(View.INVISIBLE);
                     dashboard.binding.imageView9.setVisibility(View.INVISIBLE);
-                    Dashboard.onSuggestion2Closed(dashboard);
+                    Dashboard.hideSideViews(dashboard);
                 } else {
-                    Dashboard.onSuggestion2Opening(dashboard);
-                    dashboard.binding.suggestion2.setVisibility(View.VISIBLE);
+                    Dashboard.startBottomButtonAnimation(dashboard);
+                    dashboard.binding.imageView17.setVisibility(View.VISIBLE);
                     dashboard.binding.imageView8.setVisibility(View.VISIBLE);
                     dashboard.binding.imageView9.setVisibility(View.VISIBLE);
                 }
@@ -1119,15 +1119,15 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard dashboard = this.presenter.dashboard;
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             arg0.startAnimation(dashboard.clickAnimation);
             // The remaining work is left to Dashboard.onDashboardAction; this listener only
             // handles the shared closing, sound and animation.
-            Dashboard.onDashboardAction(dashboard);
+            Dashboard.showSettingsDialog(dashboard);
         }
     }
 
@@ -1146,20 +1146,20 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
+            Dashboard dashboard = this.presenter.dashboard;
             arg0.startAnimation(dashboard.clickAnimation);
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
-            Dashboard.onSuggestion1Closed(dashboard);
-            Dashboard.onSuggestion2Closed(dashboard);
+            SoundManager.playButtonClick();
+            Dashboard.hideBottomViews(dashboard);
+            Dashboard.hideSideViews(dashboard);
             try {
                 // Builds a mailto URI with an encoded subject that includes the app's version name
                 // and an empty body. Uri.encode keeps spaces and parentheses in the subject from
                 // breaking the query.
                 String mailto = "mailto:feedback@mail.example?cc=&subject="
-                        + Uri.encode("Tonk Offline Feedback(Android V " + dashboard.versionName + ") ") + "&body="
+                        + Uri.encode("Tonk Offline Feedback(Android V " + dashboard.appVersionName + ") ") + "&body="
                         + Uri.encode("");
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse(mailto));
@@ -1185,11 +1185,11 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            Dashboard dashboard = this.presenter.this$0;
-            Dashboard.closeSuggestion1(dashboard);
-            Dashboard.closeSuggestion2(dashboard);
+            Dashboard dashboard = this.presenter.dashboard;
+            Dashboard.hideBottomButtons(dashboard);
+            Dashboard.hideSideButtons(dashboard);
             Dashboard.hideTooltips(dashboard);
-            SoundManager.playClick();
+            SoundManager.playButtonClick();
             arg0.startAnimation(dashboard.clickAnimation);
             // Called after the shared closing steps and the animation start, so both panels are
             // already closed when the top panel toggles.

@@ -221,7 +221,7 @@ public class GameTableBinding extends LayoutBinding  {
                 (ImageView) bindings[94], (CircularProgress) bindings[71], (ImageView) bindings[69], (ImageView) bindings[72],
                 (ImageView) bindings[125], (Button) bindings[121], (ImageView) bindings[1], (ImageView) bindings[126], (LinearLayout) bindings[123],
                 (MagicTextView) bindings[110], (MagicTextView) bindings[122], (ImageView) bindings[127], (ImageView) bindings[4]);
-        rootFrame.setTag(null);
+        mainLayout.setTag(null);
         rootView.setTag(a_2.dataBinding, this);
         // Called last, so the dirty flags are set only after every view field has been assigned.
         this.markAllDirty();

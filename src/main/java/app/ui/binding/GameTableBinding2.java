@@ -259,7 +259,7 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
 
         // With a null model the title stays null and is still passed on below.
         if ((dirtyFlags & 7L) != 0 && model != null) {
-            modelTitle = model.title;
+            modelTitle = model.address;
         }
 
 

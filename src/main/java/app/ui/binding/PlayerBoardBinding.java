@@ -220,7 +220,7 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
 
         // A null model leaves the title null, and it is still passed on below.
         if ((dirtyFlags & 7L) != 0 && model != null) {
-            modelTitle = model.title;
+            modelTitle = model.address;
         }
 
 

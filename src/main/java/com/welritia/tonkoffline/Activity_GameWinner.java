@@ -154,7 +154,7 @@ public class Activity_GameWinner extends BaseActivity
 
         binding = (GameTableBindingBase2) DataBindingUtil.setContentView(this, R.layout.game_winnernew_new);
         configState.address = "";
-        configState.setStatus(9);
+        configState.notifyPropertyChanged(9);
         binding.setModel(configState);
         try {
             soundManager = SoundManager.getInstance(this);
@@ -311,7 +311,7 @@ public class Activity_GameWinner extends BaseActivity
         mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GameWinnerLayoutListener(this, mainLayout));
 
 
-        configState.setAddress(String.valueOf(PreferenceManager.getStoredValue()));
+        configState.setAddress(String.valueOf(PreferenceManager.getVideoChips()));
         if (PreferenceManager.isNetworkConnected()) {
 
             OnlineSync.syncData();

@@ -112,8 +112,8 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
         viewBinding = f_2.a(Activity_GameWinner2.this, R.layout.game_winnertwo_new);
 
         // Set before setModel so the bound layout reads these values on first bind.
-        playerState.label = "";
-        playerState.setLevel(9);
+        playerState.address = "";
+        playerState.notifyPropertyChanged(9);
         viewBinding.setModel(playerState);
 
 
@@ -197,7 +197,7 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
         viewBinding.imageView.setBackground(chipAnimation);
         viewBinding.imageView.post(new GameWinnerRunnable2(this));
 
-        playerState.setAddress(String.valueOf(PreferenceManager.getSavedValue()));
+        playerState.setAddress(String.valueOf(PreferenceManager.getVideoChips()));
 tonkingOut=false;
         if (PreferenceManager.isNetworkConnected())
             OnlineSync.syncData();

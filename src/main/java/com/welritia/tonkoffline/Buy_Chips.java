@@ -92,6 +92,7 @@ public class Buy_Chips extends Activity
 
 
     public class MDHelper  {
+        public final Buy_Chips activity = Buy_Chips.this;
 
         /**
          * Merges the sorted runs arr[first..middle] and arr[middle+1..last] through a buffer of
@@ -363,25 +364,25 @@ public class Buy_Chips extends Activity
 
     /**
      * Code 1004 copies labelCodes[0..4] into productStore in order, each followed by its
-     * setCodeIndex call. labelCodes needs at least five entries, and loadingDialog must be set
-     * here, as this branch does not check it for null.
+     * notifyPropertyChanged call. labelCodes needs at least five entries, and loadingDialog must
+     * be set here, as this branch does not check it for null.
      */
     public boolean handleMessage(Message msg) {
         if(msg.what == 1004)
         {
             productStore.codeOne = dialogManager.labelCodes[0];
-            productStore.setCodeIndex(24);
+            productStore.notifyPropertyChanged(24);
             productStore.codeTwo = dialogManager.labelCodes[1];
-            productStore.setCodeIndex(17);
+            productStore.notifyPropertyChanged(17);
 
             productStore.codeThree = dialogManager.labelCodes[2];
-            productStore.setCodeIndex(19);
+            productStore.notifyPropertyChanged(19);
 
             productStore.codeFour = dialogManager.labelCodes[3];
-            productStore.setCodeIndex(21);
+            productStore.notifyPropertyChanged(21);
 
             productStore.codeFive = dialogManager.labelCodes[4];
-            productStore.setCodeIndex(23);
+            productStore.notifyPropertyChanged(23);
 
             this.hideProgress();
             this.loadingDialog.dismiss();
@@ -436,7 +437,7 @@ public class Buy_Chips extends Activity
         super.onCreate(savedInstanceState) ;
 
         binding = DataBindingUtil.setContentView(this, R.layout.chipsstore_new);
-        binding.setUser(productStore);
+        binding.setModel(productStore);
         sorter = new MDHelper() ;
         binding.setPresenter(sorter);
 
@@ -444,7 +445,7 @@ public class Buy_Chips extends Activity
         binding.imageRestore.setVisibility(View.VISIBLE);
         appHelper = SoundManager.getInstance(this);
 
-        binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ChipsLayoutListener(this, binding.rootLayout));
+        binding.mboundView0.getViewTreeObserver().addOnGlobalLayoutListener(new ChipsLayoutListener(this, binding.mboundView0));
 
         // Static: each onCreate replaces it, so it serves the most recently created Buy_Chips.
         uiHandler = new Handler(new BuyChipsHandler(this));

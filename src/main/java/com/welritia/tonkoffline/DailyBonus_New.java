@@ -174,7 +174,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
 
             // cursorY holds the day of year computed in onCreate.
             PreferenceManager.setDbCollectCount(gameState.cursorY);
-            PreferenceManager.setDbCollected(true);
+            PreferenceManager.setDbSynced(true);
             // Stores the day of the month, not the day of the year.
             PreferenceManager.setDbDate(Calendar.getInstance().get(Calendar.DATE));
             PreferenceManager.editor.putLong("PendingChips", 0L).apply();

@@ -126,6 +126,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
      */
     public static Context activeDashboard;
     public static RewardedVideoAds adController;
+    public static AdConfig adConfig = new AdConfig();
     public static boolean isRewardPending = false;
     public static boolean isRunning = false;
     public static boolean isSoundOn = false;
@@ -373,7 +374,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 GameApp.screenWidth = PreferenceManager.getHeight();
             }
             if (GameApp.screenHeight == 0 || GameApp.screenWidth == 0) {
-                playerState.errorText = "";
+                playerState.address = "";
                 playerState.notifyPropertyChanged(9);
             }
         } catch (Exception e32) {
@@ -446,7 +447,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // makes the first-branch test below see today's date on the first run.
         if (PreferenceManager.getDbDateValue() == 0) {
             PreferenceManager.setDbDate(todayDate);
-            PreferenceManager.setDbCollected(true);
+            PreferenceManager.setDbSynced(true);
         }
         long mc = System.currentTimeMillis();
 
@@ -568,7 +569,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
         // While the flag is set, the stored id and pick path are reset and temp_photo.jpg at the
         // external storage root is removed.
-        if (PreferenceManager.isFlagValue()) {
+        if (PreferenceManager.getFlagValue()) {
             PreferenceManager.editor.putString(Constants.ID_KEY, "_id").apply();
             PreferenceManager.setPickPath("");
 
@@ -1193,7 +1194,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public void onExpertClicked(View view) {
         SoundManager.playButtonClick();
         this.dismissDialog.dismiss();
-        if (PreferenceManager.isFlagValue()) {
+        if (PreferenceManager.getFlagValue()) {
             showExitDialog(true, "Would You Like to Check How To Play?", "Tutorial", "No, I Am Expert!");
         }
     }
@@ -1315,15 +1316,15 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             showStubDialog(true, "", "", "frombuy");
         }
         if (message.what == 1004) {
-            String label = gameState.labels[4];
+            String label = gameState.labelCodes[4];
         }
         // The video ad is shown only when it has been created and video ads are enabled.
-        if (message.what == MergeSorter.thirdValue && GameApp.videoAd != null && PreferenceManager.isVideoAdEnabled()) {
-            GameApp.videoAd.show();
+        if (message.what == MergeSorter.thirdValue && adController != null && PreferenceManager.isVideoAdEnabled()) {
+            adController.show();
         }
         if (message.what == 23395) {
             Boolean flag = false;
-            PreferenceManager.editor.putBoolean(Constants.FLAG_KEY, flag).apply();
+            PreferenceManager.editor.putBoolean(Constants.FIRST_TIME_KEY, flag).apply();
             new Handler().postDelayed(new DelayedFlagTask(this), 200);
         }
         if (message.what == 1065) {
@@ -1366,12 +1367,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
         // Code 8000 shows an ad unless the user is ad-free. Several places send it to request an
         // ad.
-        if (message.what == 8000 && !PreferenceManager.isAdFree()) {
+        if (message.what == 8000 && PreferenceManager.isAddEnabled()) {
             gameState.showAd(this);
         }
         // A non-null obj marks a pending reward, so the next dialog button press sends 8000 once.
         if (message.what == 7777) {
-            showExitDialog(false, "You Have Collect " + String.valueOf(GameApp.dailyBonusChips) + " Chips. \n Come Back Tomorrow For More..!", "Daily Reward", "OK");
+            showExitDialog(false, "You Have Collect " + String.valueOf(GameApp.lastShownTime) + " Chips. \n Come Back Tomorrow For More..!", "Daily Reward", "OK");
             if (message.obj != null) {
                 hasPendingReward = true;
             }
@@ -1383,10 +1384,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             if (PreferenceManager.getChips() >= 1000) {
                 long boot = gameState.bootAmount;
                 PreferenceManager.setBoot(boot);
-                PreferenceManager.setBootAmount(boot);
+                PreferenceManager.setValueK3(boot);
                 long boot1 = gameState.bootAmount;
-                PreferenceManager.setTableBoot(boot1);
-                PreferenceManager.setEntryBoot(boot1);
+                PreferenceManager.setBoot2(boot1);
+                PreferenceManager.setValueK2(boot1);
                 gameState.bootAmount = PreferenceManager.preferences.getLong("boot", 0);
                 if (PreferenceManager.getChips() >= gameState.bootAmount * multiplier) {
                     // startActivity only queues the launch on this thread, so setGameType below is
@@ -1493,6 +1494,33 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
         i.putExtra("Type", type);
         startActivity(i);
+    }
+
+    /**
+     * Panel 0 is the two-player table (PlayingActivity2), panel 1 the three-player one
+     * (PlayingActivity); the "Type" extra is 0 for knock and 1 for no-knock.
+     */
+    public void startKnockGame(int panel) {
+        if (panel == 0) {
+            openPlayingActivity2(0);
+        } else {
+            openPlayingActivity(0);
+        }
+    }
+
+    public void startNoKnockGame(int panel) {
+        if (panel == 0) {
+            openPlayingActivity2(1);
+        } else {
+            openPlayingActivity(1);
+        }
+    }
+
+    public static void hideTooltips(Dashboard activity) {
+        activity.hideRewardView();
+    }
+
+    public static void toggleTopPanel(Dashboard activity) {
     }
 
     public static void hideBottomButtons(Dashboard activity) {
@@ -1622,7 +1650,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
     /**
      * hasPendingReward is cleared after sending 8000, so each reward produces one ad request. With
-     * disable set, 23395 clears FLAG_KEY and runs DelayedFlagTask 200 ms later.
+     * disable set, 23395 clears FIRST_TIME_KEY and runs DelayedFlagTask 200 ms later.
      */
     public void onDialogButtonClicked(boolean disable, View view) {
         SoundManager.playButtonClick();
@@ -1758,7 +1786,19 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public void onVersionLoadedStub() {
     }
 
+    /**
+     * The remote config's video-ad switches, which ConfigFetchListener sets.
+     */
+    public static class AdConfig {
+        public boolean rewardVideoEnabled;
+        public boolean magicBoxVideoEnabled;
+        public boolean dailyBonusVideoEnabled;
+        public boolean dashboardVideoEnabled;
+    }
+
     public class MathHelper {
+        public final Dashboard dashboard = Dashboard.this;
+
         /**
          * Integer.MIN_VALUE has no positive int, so negating it overflows and returns MIN_VALUE.
          */
@@ -1843,7 +1883,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         protected void onPostExecute(String did) {
             // The device id is checked again when the task finishes, so an id stored in the
             // meantime is not overwritten.
-            if (PreferenceManager.getDeviceId().equals("")) {
+            if (PreferenceManager.getStoredDeviceId().equals("")) {
                 PreferenceManager.setDeviceId(did);
             }
         }

@@ -1,0 +1,4 @@
+package com.welritia.tonkoffline;
+
+public class PlayingActivity2 extends BaseActivity {
+}
