@@ -73,12 +73,12 @@ import app.game.ui.DashboardClickListener5;
 import app.game.ui.DashboardUpdater;
 import app.game.ui.DashboardTimerTask;
 import app.game.ui.DashboardMessageHandler;
+import app.game.ui.DashboardTask;
 import app.game.ui.DashboardClickListener7;
 import app.game.ui.DashboardDialogClickListener;
 import app.game.ui.DashboardPlayClick;
 import app.game.ui.DashboardActionClickListener;
 import app.game.ui.DashboardSoundToggleListener;
-import app.game.ui.DelayedFlagTask;
 import app.ui.binding.DashboardBinding;
 import f.e.a.c.b.r;
 import f.e.a.h_2;
@@ -120,6 +120,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
      * values must stay in ascending order.
      */
     public static long[] CHIP_AMOUNTS = {500, 1000, 1500, 2000, 3000, 4000, 5000, 6000, 7000, 9500, 12000, 14500, 15000, 20000, 25000, 30000, 40000, 50000, 60000, 70000, 75000, 100000};
+    public static final String SHARE_LINK = "http://bit.ly/2mBitTe";
+    public static final String SHARE_TEXT = "Join me on world's first Tonk offline " + SHARE_LINK;
     public static final String[] MENU_APP_NAMES = {"Messaging", "Gmail", "WhatsApp", "Hangouts", "Messenger", "Snapchat", "Instagram", "hike messenger", "Facebook"};
     /**
      * Static fields outlive the activity and are replaced each time a Dashboard is created.
@@ -993,7 +995,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public final void shareApp() {
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.setType("text/plain");
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Join me on world's first Tonk offline http://bit.ly/2mBitTe");
+        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, SHARE_TEXT);
         List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(emailIntent, 0);
         List<ResolveInfo> filteredResInfo = new ArrayList<>();
         for (ResolveInfo info : resInfo) {
@@ -1325,7 +1327,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         if (message.what == 23395) {
             Boolean flag = false;
             PreferenceManager.editor.putBoolean(Constants.FIRST_TIME_KEY, flag).apply();
-            new Handler().postDelayed(new DelayedFlagTask(this), 200);
+            new Handler().postDelayed(new DashboardTask(this), 200);
         }
         if (message.what == 1065) {
             showOutOfChipsDialog(getResources().getString(R.string.You_dont_have_sufficient_chips_to_play_on_this_table));
@@ -1650,7 +1652,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
     /**
      * hasPendingReward is cleared after sending 8000, so each reward produces one ad request. With
-     * disable set, 23395 clears FIRST_TIME_KEY and runs DelayedFlagTask 200 ms later.
+     * disable set, 23395 clears FIRST_TIME_KEY and shows the reward tooltip 200 ms later.
      */
     public void onDialogButtonClicked(boolean disable, View view) {
         SoundManager.playButtonClick();
