@@ -25,8 +25,8 @@ import com.freeLine.rummy.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import d.h.a.j_2;
-import d.h.a.n;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.game.Constants;
 import app.game.DialogHelper;
@@ -39,11 +39,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if (remoteMessage == null || remoteMessage.n() == null)
+        if (remoteMessage == null || remoteMessage.getData() == null)
             return;
-        Log.e("FireBaseMessaging", "onMessageReceived: " + remoteMessage.n());
+        Log.e("FireBaseMessaging", "onMessageReceived: " + remoteMessage.getData());
         try {
-            JSONObject dataJson = new JSONObject(remoteMessage.n());
+            JSONObject dataJson = new JSONObject(remoteMessage.getData());
             showNotification(MyFirebaseMessagingService.this, dataJson);
             if (!dataJson.optString("action").equals("give_chips")) return;
             long amount = dataJson.optLong("Chips", 0);
@@ -81,12 +81,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
         public void onHandleIntent(Intent intent) {
-            n notificationHelper = new n(this);
+            NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(this);
             int id = intent.getIntExtra("id", 0);
-            notificationHelper.g.cancel(null, id);
-            if (Build.VERSION.SDK_INT <= 19) {
-                notificationHelper.a(new n.a_2(notificationHelper.f_3.getPackageName(), id, null));
-            }
+            notificationHelper.cancel(null, id);
             if (Dashboard.uiHandler == null) {
                 Intent intent1 = new Intent(this, Login.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -115,20 +112,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) return;
-        j_2 notif = new j_2(context, "com.welritia.tonkoffline");
-        Notification notification = notif.N;
-        notification.icon = R.drawable.notificatio_icon;
-        notification.defaults = Notification.DEFAULT_ALL;
-        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notif.c(title);
+        NotificationCompat.Builder notif = new NotificationCompat.Builder(context, "com.welritia.tonkoffline");
+        notif.setSmallIcon(R.drawable.notificatio_icon);
+        // also raises FLAG_SHOW_LIGHTS, as DEFAULT_ALL holds DEFAULT_LIGHTS
+        notif.setDefaults(Notification.DEFAULT_ALL);
+        notif.setContentTitle(title);
         // high priority
-        notif.l = 1;
+        notif.setPriority(1);
         Resources res = context.getResources();
         Bitmap b = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
-        notif.a(b);
-        notif.b(message);
-        notif.a(true);
-        notif.a(alarmSound);
+        notif.setLargeIcon(b);
+        notif.setContentText(message);
+        notif.setAutoCancel(true);
+        notif.setSound(alarmSound);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("com.welritia.tonkoffline",
@@ -148,8 +144,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         PendingIntent pendingIntent = PendingIntent.getService(context, 0, actionService, PendingIntent.FLAG_ONE_SHOT);
         // content intent
-        notif.f = pendingIntent;
-        notificationManager.notify(m, notif.a());
+        notif.setContentIntent(pendingIntent);
+        notificationManager.notify(m, notif.build());
     }
 
 

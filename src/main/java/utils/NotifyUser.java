@@ -17,7 +17,7 @@ import android.os.Build;
 import com.welritia.tonkoffline.Login;
 import com.freeLine.rummy.R;
 
-import d.h.a.j_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Calendar;
 import java.util.List;
@@ -58,15 +58,15 @@ public class NotifyUser extends BroadcastReceiver {
             if (m == PreferenceManager.getDate())
                 return;
             NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-            j_2 notif = new j_2(appContext, "com.welritia.tonkoffline");
-            notif.N.icon = R.drawable.noty2;
-            notif.c(title);
+            NotificationCompat.Builder notif = new NotificationCompat.Builder(appContext, "com.welritia.tonkoffline");
+            notif.setSmallIcon(R.drawable.noty2);
+            notif.setContentTitle(title);
             Resources res = appContext.getResources();
             Bitmap b = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
-            notif.a(b);
-            notif.b(appContext.getResources().getString(R.string.daily_noti));
-            notif.a(true);
-            notif.a(alarmSound);
+            notif.setLargeIcon(b);
+            notif.setContentText(appContext.getResources().getString(R.string.daily_noti));
+            notif.setAutoCancel(true);
+            notif.setSound(alarmSound);
 
             if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel("com.welritia.tonkoffline",
@@ -80,9 +80,9 @@ public class NotifyUser extends BroadcastReceiver {
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent intent1 = PendingIntent.getActivity(appContext, 0, it, 0);
                 // content intent
-                notif.f = intent1;
+                notif.setContentIntent(intent1);
                 if (notificationManager != null)
-                    notificationManager.notify(0, notif.a());
+                    notificationManager.notify(0, notif.build());
             } else {
                 String namVal = ">>>>>>>>>>>>   noti no .avyu..===========.  :: a!" + !isOn + " Game Is On  " + isAppInForeground(appContext);
             }

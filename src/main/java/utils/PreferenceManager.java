@@ -10,9 +10,9 @@ import android.os.AsyncTask;
 
 import com.freeLine.rummy.R;
 
-import f.h.a.b.d_2;
-import f.h.a.b.e_2;
-import f.h.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.Calendar;
 
@@ -479,7 +479,7 @@ public class PreferenceManager extends Application {
     public void attachBaseContext(Context base) {
         // This runs before onCreate, so static storage is not yet available here.
         super.attachBaseContext(base);
-        d.q.a_2.b(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     /**
@@ -490,15 +490,15 @@ public class PreferenceManager extends Application {
         @Override
         public String doInBackground(String... args) {
 
-            d_2.a_2 optionsBuilder = new d_2.a_2();
-            optionsBuilder.a(false);
-            optionsBuilder.i = true;
-            d_2 defaultOptions = optionsBuilder.a();
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            optionsBuilder.cacheInMemory(false);
+            optionsBuilder.cacheOnDisk(true);
+            DisplayImageOptions defaultOptions = optionsBuilder.build();
 
-            g_2.a_2 configBuilder = new g_2.a_2(getApplicationContext());
-            configBuilder.a(defaultOptions);
-            g_2 config = configBuilder.a();
-            e_2.b().a(config);
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+            configBuilder.defaultDisplayImageOptions(defaultOptions);
+            ImageLoaderConfiguration config = configBuilder.build();
+            ImageLoader.getInstance().init(config);
 
             return null;
         }

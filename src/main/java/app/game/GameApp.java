@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.view.View;
 import android.view.Window;
@@ -13,6 +14,10 @@ import android.widget.ImageView;
 
 import app.game.ui.SoundManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.freeLine.rummy.R;
 
 import java.text.DecimalFormat;
@@ -385,38 +390,38 @@ public class GameApp {
 
     public void loadProfileImage(CircularImageView mImageView) {
         try {
-            f.e.a.k_2 mBuilder = null;
+            RequestBuilder<Drawable> mBuilder = null;
             // Sources in priority order: a non-empty picked path, then a stored profile picture
             // above 0, then R.drawable.menew. Any exception is printed and leaves the view
             // unchanged.
             if (!PreferenceManager.getPickPath().isEmpty()) {
-                mBuilder = (f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) f.e.a.c_2.c(mImageView.getContext()).a(PreferenceManager.getPickPath())
-                        .a(f.e.a.c.b.r.a))
-                        .a(f.e.a.h_2.IMMEDIATE))
-                        .a(R.drawable.menew))
-                        .a(false))
-                        .a();
-                mBuilder.b(new InsertionSortDrawableListener(this));
-                mBuilder.a(mImageView);
+                mBuilder = Glide.with(mImageView.getContext()).load(PreferenceManager.getPickPath())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .priority(Priority.IMMEDIATE)
+                        .placeholder(R.drawable.menew)
+                        .skipMemoryCache(false)
+                        .dontAnimate();
+                mBuilder.listener(new InsertionSortDrawableListener(this));
+                mBuilder.into(mImageView);
             } else {
                 if (PreferenceManager.getProfilePic() > 0) {
-                    mBuilder = (f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) f.e.a.c_2.c(mImageView.getContext()).a(Integer.valueOf(PreferenceManager.getProfilePic()))
-                            .a(f.e.a.c.b.r.a))
-                            .a(f.e.a.h_2.IMMEDIATE))
-                            .a(R.drawable.menew))
-                            .a(false))
-                            .a();
-                    mBuilder.b(new MaxAbsDrawableListener(this));
-                    mBuilder.a(mImageView);
+                    mBuilder = Glide.with(mImageView.getContext()).load(Integer.valueOf(PreferenceManager.getProfilePic()))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .priority(Priority.IMMEDIATE)
+                            .placeholder(R.drawable.menew)
+                            .skipMemoryCache(false)
+                            .dontAnimate();
+                    mBuilder.listener(new MaxAbsDrawableListener(this));
+                    mBuilder.into(mImageView);
                 } else {
-                    mBuilder = (f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) ((f.e.a.k_2) f.e.a.c_2.c(mImageView.getContext()).a(Integer.valueOf(R.drawable.menew))
-                            .a(f.e.a.c.b.r.a))
-                            .a(f.e.a.h_2.IMMEDIATE))
-                            .a(R.drawable.menew))
-                            .a(false))
-                            .a();
-                    mBuilder.b(new AbsDrawableListener(this));
-                    mBuilder.a(mImageView);
+                    mBuilder = Glide.with(mImageView.getContext()).load(Integer.valueOf(R.drawable.menew))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .priority(Priority.IMMEDIATE)
+                            .placeholder(R.drawable.menew)
+                            .skipMemoryCache(false)
+                            .dontAnimate();
+                    mBuilder.listener(new AbsDrawableListener(this));
+                    mBuilder.into(mImageView);
                 }
             }
         } catch (Exception ex) {

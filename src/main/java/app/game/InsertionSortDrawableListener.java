@@ -2,7 +2,7 @@ package app.game;
 
 import android.graphics.drawable.Drawable;
 
-public class InsertionSortDrawableListener implements f.e.a.g.e_2<Drawable> {
+public class InsertionSortDrawableListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     /**
      * The gameApp argument is not kept.
@@ -12,12 +12,12 @@ public class InsertionSortDrawableListener implements f.e.a.g.e_2<Drawable> {
     }
 
     @Override
-    public boolean a(f.e.a.c.b.A e, Object model, f.e.a.g.a.a_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, f.e.a.g.a.a_2 target, f.e.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
         return false;
     }

@@ -5,7 +5,8 @@ import android.util.Log;
 
 import app.game.ui.OnlineDataParser;
 
-import i.I;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,13 +62,13 @@ public class OnlineSync {
             }
 
             // client with 5 second timeouts
-            I baseClient = new I();
-            I.a_2 builder = new I.a_2(baseClient);
-            builder.a(5L, TimeUnit.SECONDS);
-            builder.b(5L, TimeUnit.SECONDS);
-            builder.c(5L, TimeUnit.SECONDS);
+            OkHttpClient baseClient = new OkHttpClient();
+            OkHttpClient.Builder builder = baseClient.newBuilder();
+            builder.connectTimeout(5L, TimeUnit.SECONDS);
+            builder.readTimeout(5L, TimeUnit.SECONDS);
+            builder.writeTimeout(5L, TimeUnit.SECONDS);
 
-            I httpClient = new I(builder);
+            OkHttpClient httpClient = builder.build();
 
             Log.e("OnlineData", "FirstTimeEventSync <<<<< send: : " + mainObject);
 
@@ -153,12 +154,12 @@ public class OnlineSync {
                 Log.e("OnlineData", " syncDataToServer Send Data Server : " + mainObject);
 
                 // client with 5 second timeouts
-                I baseClient = new I();
-                I.a_2 builder = new I.a_2(baseClient);
-                builder.a(5L, TimeUnit.SECONDS);
-                builder.b(5L, TimeUnit.SECONDS);
-                builder.c(5L, TimeUnit.SECONDS);
-                I client = new I(builder);
+                OkHttpClient baseClient = new OkHttpClient();
+                OkHttpClient.Builder builder = baseClient.newBuilder();
+                builder.connectTimeout(5L, TimeUnit.SECONDS);
+                builder.readTimeout(5L, TimeUnit.SECONDS);
+                builder.writeTimeout(5L, TimeUnit.SECONDS);
+                OkHttpClient client = builder.build();
 
                 String url = serverUrl + updateEndpoint;
                 f.b.b.g_2.b_2 requestBuilder = new f.b.b.g_2.b_2<>(url);
@@ -188,9 +189,9 @@ public class OnlineSync {
             return;
         }
         f.b.b.g_2.a_2 requestBuilder = new f.b.b.g_2.a_2<>(url);
-        i.h_2.a_2 cacheBuilder = new i.h_2.a_2();
-        cacheBuilder.b();
-        requestBuilder.l = new i.h_2(cacheBuilder);
+        CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+        cacheBuilder.noCache();
+        requestBuilder.l = cacheBuilder.build();
         // Must match the tag checked above, or the duplicate guard never fires.
         requestBuilder.d = "moregame";
         requestBuilder.a = f.b.b.k_2.MEDIUM;

@@ -1,6 +1,6 @@
 package app.game;
 
-public class PlayerModel extends d.k.a_2 {
+public class PlayerModel extends androidx.databinding.BaseObservable {
 
     public static PlayerModel instance;
     /**
@@ -27,26 +27,27 @@ public class PlayerModel extends d.k.a_2 {
     }
 
     /**
-     * Each setter stores its field first, then calls a() with a number unique to that field.
+     * Each setter stores its field first, then calls notifyPropertyChanged() with a number unique
+     * to that field.
      */
     public void setLabel(String label) {
         this.label = label;
-        a(2);
+        notifyPropertyChanged(2);
     }
 
     public void setName(String name) {
         this.name = name;
-        a(13);
+        notifyPropertyChanged(13);
     }
 
     public void setAddress(String address) {
         this.address = address;
-        a(9);
+        notifyPropertyChanged(9);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        a(5);
+        notifyPropertyChanged(5);
     }
 
     /**

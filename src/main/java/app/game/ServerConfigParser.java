@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import utils.PreferenceManager;
 
-public final class ServerConfigParser {
+public final class ServerConfigParser implements f.b.f.StringListener {
     /**
      * Integer.MIN_VALUE stays negative, because its negation overflows.
      */

@@ -8,7 +8,7 @@ import com.welritia.tonkoffline.Dashboard;
 /**
  * 廣告圖片加載監聽器 核心功能:依圖片加載結果顯示或隱藏廣告圖片區塊
  */
-public class AdImageLoadListener implements f.e.a.g.e_2<Drawable> {
+public class AdImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final Dashboard dashboard;
 
@@ -20,10 +20,10 @@ public class AdImageLoadListener implements f.e.a.g.e_2<Drawable> {
      * On failure only the container's visibility changes, and false is returned.
      */
     @Override
-    public boolean a(
-            f.e.a.c.b.A e,
+    public boolean onLoadFailed(
+            com.bumptech.glide.load.engine.GlideException e,
             Object model,
-            f.e.a.g.a.a_2<Drawable> target,
+            com.bumptech.glide.request.target.Target<Drawable> target,
             boolean isFirstResource) {
         // 當圖片加載失敗時，隱藏廣告圖片區塊
         dashboard.binding.adImageContainer.setVisibility(View.GONE);
@@ -34,11 +34,11 @@ public class AdImageLoadListener implements f.e.a.g.e_2<Drawable> {
      * Each later load result overrides the visibility set by the previous one.
      */
     @Override
-    public boolean a(
+    public boolean onResourceReady(
             Drawable resource,
             Object model,
-            f.e.a.g.a.a_2<Drawable> target,
-            f.e.a.c.a_2 dataSource,
+            com.bumptech.glide.request.target.Target<Drawable> target,
+            com.bumptech.glide.load.DataSource dataSource,
             boolean isFirstResource) {
         // 當圖片加載成功時，顯示廣告圖片區塊
         dashboard.binding.adImageContainer.setVisibility(View.VISIBLE);

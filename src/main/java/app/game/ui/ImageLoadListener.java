@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.welritia.tonkoffline.WebActivity;
 
-public class ImageLoadListener implements f.e.a.g.e_2<Drawable> {
+public class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
 	/**
 	 * The loader argument is not stored.
@@ -16,7 +16,7 @@ public class ImageLoadListener implements f.e.a.g.e_2<Drawable> {
 	 * Returns false and records nothing about the failure.
 	 */
 	@Override
-	public boolean a(f.e.a.c.b.A exception, Object model, f.e.a.g.a.a_2<Drawable> target, boolean isFirstResource) {
+	public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
 		return false;
 	}
 
@@ -51,7 +51,7 @@ public class ImageLoadListener implements f.e.a.g.e_2<Drawable> {
 	 * Returns false and keeps nothing from the resource.
 	 */
 	@Override
-	public boolean a(Drawable resource, Object model, f.e.a.g.a.a_2<Drawable> target, f.e.a.c.a_2 dataSource, boolean isFirstResource) {
+	public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 		return false;
 	}
 }

@@ -19,7 +19,7 @@ import d.a.a.C;
 import utils.PreferenceManager;
 
 /**
- * Binding for the profile screen. dirtyFlags holds one bit per pending change, and a() refreshes
+ * Binding for the profile screen. dirtyFlags holds one bit per pending change, and executeBindings() refreshes
  * only the views those bits select. Bits: 0x1 means a new model, 0x2 a new ProfileListener, 0x4 to
  * 0x40 one model field each, and 0x80 a full rebind.
  */
@@ -59,11 +59,11 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
      * The -1 lasts only until the constructor's invalidateAll() replaces it with 0x80.
      */
     public long dirtyFlags = -1;
-    public ActivityProfileBindingImpl(d.k.e_2 bindingComponent, View root) {
+    public ActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is one past the highest slot (26) in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
-    private ActivityProfileBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are matched to the base constructor by position. Reordering either side puts the
         // wrong view in a field without any error.
         super(bindingComponent, root, 1
@@ -105,8 +105,8 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
         this.editNameButton.setTag(null);
         this.chipsText.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(d.k.a.a_2.dataBinding, this);
-        // Marks everything pending, so the first a() fills every text and every click listener.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Marks everything pending, so the first executeBindings() fills every text and every click listener.
         invalidateAll();
     }
 
@@ -117,12 +117,12 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
             // 0x2 only refreshes the click listeners and leaves the text bits untouched.
             dirtyFlags |= 0x2L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,26 +133,38 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
 
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. 0x80 is in every mask in a(), so it already covers
+                // This assigns rather than ORs. 0x80 is in every mask in executeBindings(), so it already covers
                 // the other bits.
                 dirtyFlags = 0x80L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
     public void setModel(ConfigState Model) {
-        a(0, Model);
+        updateRegistration(0, Model);
         this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setModel((app.game.PlayerModel) variable);
+        } else if (variableId == 4) {
+            setProfileListener((Activity_Profile.ProfileListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUser((ConfigState) object, fieldId);
@@ -204,7 +216,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during the rebind then sets
         // fresh bits for the next pass instead of being wiped unseen.

@@ -53,11 +53,11 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
     public BuyChipsClickListener closeListener;
 
     public long dirtyFlags = -1;
-    public BuyChipsBindingImpl(d.k.e_2 bindingComponent, View root) {
+    public BuyChipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 32 is one past the highest slot (31) in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 32, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, VIEW_IDS));
     }
-    private BuyChipsBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private BuyChipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor. Slot 6 reaches its nineteenth parameter
         // and becomes buychipsbTn1, the view that receives the close listener.
         super(bindingComponent, root, 1
@@ -101,7 +101,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
         this.buychips8.setTag(null);
         this.buychipsbTn1.setTag(null);
         this.mboundView0.setTag(null);
-        root.setTag(d.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,12 +111,12 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,26 +127,38 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-                // This is an assignment, not an OR. 0x80 is in every mask in a(), so it alone
+                // This is an assignment, not an OR. 0x80 is in every mask in executeBindings(), so it alone
                 // forces a full rebind.
                 dirtyFlags = 0x80L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
     public void setModel(ConfigState Model) {
-        a(0, Model);
+        updateRegistration(0, Model);
         this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setModel((app.game.PlayerModel) variable);
+        } else if (variableId == 4) {
+            setPresenter((Buy_Chips.MergeHelper) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUser((ConfigState) object, fieldId);
@@ -198,7 +210,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made during the rebind remain pending for
         // the next pass.

@@ -81,11 +81,11 @@ public class DashboardBinding2 extends DashboardBinding {
      * The bindings array has 31 slots (0 to 30): slot 0 is the root layout, 1 to 24 are tagged
      * views, and 25 to 30 come from sViewsWithIds.
      */
-    public DashboardBinding2(d.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, sViewsWithIds));
+    public DashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
-    private DashboardBinding2(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable local fields. It matches the single registration slot
         // 0 that setModel uses. Every cast index must match the layout; a wrong index throws
         // ClassCastException or binds the wrong view.
@@ -151,7 +151,7 @@ public class DashboardBinding2 extends DashboardBinding {
         this.textView5.setTag(null);
         // Stores this binding on the root view under the data-binding key, so the binding can be
         // recovered from the root alone.
-        root.setTag(d.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field is assigned. It sets only the 0x40 bit, so the first
         // executeBindings fills every text and listener at once.
         invalidateAll();
@@ -203,6 +203,18 @@ public class DashboardBinding2 extends DashboardBinding {
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setUser((app.game.PlayerModel) variable);
+        } else if (variableId == 4) {
+            setPresenter((Dashboard.MathHelper) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.freeLine.rummy.R;
 
-import d.k.e_2;
-import d.k.a.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import model.PlayerModel;
 
@@ -21,12 +20,12 @@ public class DialogBinding extends BindingBase {
    public final ConstraintLayout root;
    public long mDirtyFlags;
 
-   public DialogBinding(e_2 bindingComponent, View view) {
+   public DialogBinding(DataBindingComponent bindingComponent, View view) {
       // 9 slots: the root at index 0 plus the eight ids mapped to 1..8 in sViewsWithIds.
-      this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 9, sViewsWithIds));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
    }
 
-   private DialogBinding(e_2 bindingComponent, View view, Object[] bindings) {
+   private DialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Array indexes must match sViewsWithIds, e.g. R.id.btn_close is slot 3, passed as
       // closeButton.
       super(bindingComponent, view, 1, (MagicTextView)bindings[1], (ImageView)bindings[3], (MagicTextView)bindings[7], (MagicTextView)bindings[8], (MagicTextView)bindings[5], (MagicTextView)bindings[4], (ImageView)bindings[2], (ImageView)bindings[6]);
@@ -34,12 +33,18 @@ public class DialogBinding extends BindingBase {
       this.mDirtyFlags = -1L;
       this.root = (ConstraintLayout)bindings[0];
       this.root.setTag(null);
-      view.setTag(a_2.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
    @Override
-   public boolean a(int localFieldId, Object object, int fieldId) {
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variable.
+      return false;
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldCount is 1, so 0 is the only local field, the PlayerModel.
       if(localFieldId != 0) {
          return false;
@@ -49,7 +54,7 @@ public class DialogBinding extends BindingBase {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -65,11 +70,11 @@ public class DialogBinding extends BindingBase {
       }
 
       // Called after the lock is released.
-      this.d();
+      this.requestRebind();
    }
 
    @Override
-   public void a() {
+   public void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Read and reset in one locked step; bits set afterwards wait for the next call.

@@ -13,8 +13,7 @@ import com.freeLine.rummy.R;
 
 import app.game.ConfigState;
 
-import d.k.e_2;
-import d.k.a.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import utils.CircularImageView;
 import utils.CircularProgress;
@@ -169,7 +168,7 @@ public class GameTableBinding extends LayoutBinding  {
     }
 
     /**
-     * Starts with every bit set, but the constructor's call to markAllDirty overwrites it with 0x2
+     * Starts with every bit set, but the constructor's call to invalidateAll overwrites it with 0x2
      * before the object is used. Bit 0x1 records a change to model field 0.
      */
     public long dirtyFlags = -1L;
@@ -178,15 +177,15 @@ public class GameTableBinding extends LayoutBinding  {
      * The size 134 must stay one above the largest index in idToIndex. The constructor reads up to
      * slot 133, so a smaller array throws ArrayIndexOutOfBoundsException.
      */
-    private static Object[] bindingObjects(e_2 bindingComponent, View rootView){
-        return ViewDataBinding.a(bindingComponent, rootView, 134, idToIndex);
+    private static Object[] bindingObjects(DataBindingComponent bindingComponent, View rootView){
+        return ViewDataBinding.mapBindings(bindingComponent, rootView, 134, null, idToIndex);
     }
 
-    public GameTableBinding(e_2 bindingComponent, View rootView) {
+    public GameTableBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, bindingObjects(bindingComponent, rootView));
     }
 
-    private GameTableBinding(e_2 bindingComponent, View rootView, Object[] bindings) {
+    private GameTableBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Each cast must match the view type the layout declares for that id, or construction
         // fails with ClassCastException. Arguments are positional, so swapping two slots of the
         // same type still compiles but wires the wrong view. The count of 1 matches the single
@@ -222,13 +221,19 @@ public class GameTableBinding extends LayoutBinding  {
                 (ImageView) bindings[125], (Button) bindings[121], (ImageView) bindings[1], (ImageView) bindings[126], (LinearLayout) bindings[123],
                 (MagicTextView) bindings[110], (MagicTextView) bindings[122], (ImageView) bindings[127], (ImageView) bindings[4]);
         rootFrame.setTag(null);
-        rootView.setTag(a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so the dirty flags are set only after every view field has been assigned.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId){
+    public boolean setVariable(int variableId, Object variable) {
+        // setViewModel keeps nothing and notifies no id, so no id is known to set.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId){
         // Only local field 0 is routed. Its object is cast to ConfigState, so any other type there
         // throws ClassCastException. Every other id returns false, meaning no change was recorded.
         switch (localFieldId) {
@@ -243,10 +248,10 @@ public class GameTableBinding extends LayoutBinding  {
     }
 
     @Override
-    public void a(){
+    public void executeBindings(){
         // Reads and clears the flags in one locked step. A change recorded concurrently is either
         // in this snapshot or left for the next pass, and is never lost between the read and the
-        // reset. After this, c() returns false until a new bit is set.
+        // reset. After this, hasPendingBindings() returns false until a new bit is set.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -255,8 +260,8 @@ public class GameTableBinding extends LayoutBinding  {
     }
 
     @Override
-    public boolean c(){
-        // True while any bit remains from the constructor, from markAllDirty or from a model
+    public boolean hasPendingBindings(){
+        // True while any bit remains from the constructor, from invalidateAll or from a model
         // change.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -266,13 +271,13 @@ public class GameTableBinding extends LayoutBinding  {
         return false;
     }
 
-    public void markAllDirty(){
+    public void invalidateAll(){
         synchronized(this) {
-            // This is an assignment, not an OR, so a pending 0x1 bit is replaced by 0x2. d() is
+            // This is an assignment, not an OR, so a pending 0x1 bit is replaced by 0x2. requestRebind() is
             // called after the lock is released.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     public final boolean onChangeModelField(ConfigState gameViewModel, int modelFieldId){

@@ -14,9 +14,7 @@ import d.a.a.C;
 
 import app.game.ConfigState;
 
-import d.k.e_2;
-
-import d.k.a.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import utils.CircularImageView;
 import utils.MagicTextView;
@@ -101,13 +99,13 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public GameTableBinding2(e_2 bindingComponent, View root) {
+    public GameTableBinding2(DataBindingComponent bindingComponent, View root) {
         // 57 covers slots 0 through 56. Raise it whenever a higher slot is added to viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 57, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, null, viewIdMap));
     }
 
     // receives the views mapped once by the public constructor
-    private GameTableBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private GameTableBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single local field, id 0, handled in a(int, Object, int). The casts
         // follow the parameter order of GameTableBindingBase2, not slot order: bindings[55]
         // becomes imageView and bindings[1] becomes titleView.
@@ -178,17 +176,17 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
         this.titleView.setTag(null);
 
         // tag the root view so the binding can be looked up from it
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Runs last, after every field is assigned. It replaces the initial -1 flags with 4.
-        markDirty();
+        invalidateAll();
     }
 
 
     @Override
     public void setModel(ConfigState model) {
-        a(0, model);
-        // The field is set before bit 1 is raised, so the next a() pass reads this model and not
+        updateRegistration(0, model);
+        // The field is set before bit 1 is raised, so the next executeBindings() pass reads this model and not
         // the previous one.
         this.model = model;
 
@@ -196,28 +194,38 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
             this.mDirtyFlags |= 1L;
         }
 
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending bits 1 and 2 are dropped. Bit 4 alone
-            // still passes the mask 7 in a(), so the title is rewritten anyway.
+            // still passes the mask 7 in executeBindings(), so the title is rewritten anyway.
             this.mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setModel((app.game.PlayerModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the model, is watched. Other ids report no change.
         switch (localFieldId) {
             case 0:
@@ -245,7 +253,7 @@ public class GameTableBinding2 extends GameTableBindingBase2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are read and cleared in one locked step. A bit raised by another thread after
         // this point stays set for the next pass instead of being lost.

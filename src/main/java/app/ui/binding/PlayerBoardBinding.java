@@ -14,9 +14,7 @@ import d.a.a.C;
 
 import app.game.ConfigState;
 
-import d.k.e_2;
-
-import d.k.a.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import utils.CircularImageView;
 import utils.MagicTextView;
@@ -79,13 +77,13 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public PlayerBoardBinding(e_2 bindingComponent, View root) {
+    public PlayerBoardBinding(DataBindingComponent bindingComponent, View root) {
         // 40 covers slots 0 through 39. Raise it if viewIdMap gains a higher slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 40, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, viewIdMap));
     }
 
     // receives the views mapped once by the public constructor
-    private PlayerBoardBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches local field 0, the model. The casts follow the parameter order of
         // PlayerBoardBindingBase, not slot order: bindings[38] becomes imageView and bindings[1]
         // becomes titleView.
@@ -140,46 +138,56 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
         this.titleView.setTag(null);
 
         // tag the root view so the binding can be looked up from it
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Runs last, once every field is set. It replaces the initial -1 flags with 4.
-        markDirty();
+        invalidateAll();
     }
 
 
     @Override
     public void setModel(ConfigState model) {
-        a(0, model);
-        // The field is set before bit 1 is raised, so the next a() pass reads the new model.
+        updateRegistration(0, model);
+        // The field is set before bit 1 is raised, so the next executeBindings() pass reads the new model.
         this.model = model;
 
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // Returns true while any bit is pending, including the initial -1 before markDirty runs.
+    public boolean hasPendingBindings() {
+        // Returns true while any bit is pending, including the initial -1 before invalidateAll runs.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs any pending bits. Bit 4 alone still passes mask 7 in
-            // a().
+            // executeBindings().
             this.mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setModel((app.game.PlayerModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onModelChanged((ConfigState) variable, fieldId);
@@ -206,7 +214,7 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are read and cleared under one lock, so a bit raised after this point survives
         // to the next pass.
@@ -224,7 +232,7 @@ public class PlayerBoardBinding extends PlayerBoardBindingBase {
         }
 
 
-        // Mask 7 is bits 1, 2 and 4. E.g. flags 4 from markDirty alone gives 4 & 7 = 4, so the
+        // Mask 7 is bits 1, 2 and 4. E.g. flags 4 from invalidateAll alone gives 4 & 7 = 4, so the
         // title is written.
         if ((dirtyFlags & 7L) != 0) {
             C.a(this.titleView, modelTitle);

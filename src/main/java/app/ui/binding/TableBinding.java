@@ -16,7 +16,7 @@ import com.freeLine.rummy.R;
 
 import app.game.ConfigState;
 
-import d.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import utils.CircularImageView;
 import utils.CircularProgress;
@@ -300,13 +300,13 @@ public class TableBinding
      */
     public long dirtyFlags = -1;
 
-    public TableBinding(e_2 p_component, View p_values) {
+    public TableBinding(DataBindingComponent p_component, View p_values) {
         // 251 is one more than the highest slot (250) in viewIndices, so every listed slot fits
         // the returned array. Raising the highest slot means raising this number too.
-        this(p_component, p_values, ViewDataBinding.a(p_component, p_values, 251, viewIndices));
+        this(p_component, p_values, ViewDataBinding.mapBindings(p_component, p_values, 251, null, viewIndices));
     }
 
-    private TableBinding(e_2 p0Component, View p1Values, Object[] p2Arr) {
+    private TableBinding(DataBindingComponent p0Component, View p1Values, Object[] p2Arr) {
         // Each cast must match the real view type at that slot, or construction fails with
         // ClassCastException. The argument order must follow the parameter order of
         // GameScreenBindingBase exactly. Two views of the same type swapped here would compile and
@@ -582,7 +582,7 @@ public class TableBinding
         rootFrame.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so getTag with the same
         // key returns it.
-        p1Values.setTag(d.k.a.a_2.dataBinding, this);
+        p1Values.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Runs last, after the base class has all its views, so the first rebind it requests sees
         // a fully built binding.
@@ -592,6 +592,16 @@ public class TableBinding
     /**
      * Returns true only when the change changed dirtyFlags.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setModel((app.game.PlayerModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public boolean onFieldChange(int p_localFieldId, Object p_obj, int p_fieldId) {
         // Local field 0 is the only observed object. It is cast to ConfigState, so anything else

@@ -34,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.freeLine.rummy.R;
 
-import d.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.game.ui.SoundManager;
 import app.ui.binding.PlayerBoardBindingBase;
@@ -109,7 +109,7 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewBinding = f_2.a(Activity_GameWinner2.this, R.layout.game_winnertwo_new);
+        viewBinding = DataBindingUtil.setContentView(Activity_GameWinner2.this, R.layout.game_winnertwo_new);
 
         // Set before setModel so the bound layout reads these values on first bind.
         playerState.label = "";

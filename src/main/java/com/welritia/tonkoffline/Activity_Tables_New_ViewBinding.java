@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.freeLine.rummy.R;
 
-import e.a.a_2;
+import butterknife.internal.Utils;
 
 import utils.MagicTextView;
 
@@ -35,31 +35,36 @@ public class Activity_Tables_New_ViewBinding implements Unbinder {
 
     public Activity_Tables_New_ViewBinding(Activity_Tables_New activity_Tables_New, View view) {
 
-        TextView tvTittle = a_2.a(view, R.id.tvTittle, "field 'tvTittle'", TextView.class);
+        TextView tvTittle = Utils.findRequiredViewAsType(view, R.id.tvTittle, "field 'tvTittle'", TextView.class);
 
         // Each field must be assigned here. onCreate registers click listeners on all of them.
-        activity_Tables_New.btn_Knock = a_2.a(view, R.id.btn_Knock, "field 'btn_Knock'", MagicTextView.class);
+        activity_Tables_New.btn_Knock = Utils.findRequiredViewAsType(view, R.id.btn_Knock, "field 'btn_Knock'", MagicTextView.class);
 
-        activity_Tables_New.btn_NoKnock = a_2.a(view, R.id.btn_NoKnock, "field 'btn_NoKnock'", MagicTextView.class);
+        activity_Tables_New.btn_NoKnock = Utils.findRequiredViewAsType(view, R.id.btn_NoKnock, "field 'btn_NoKnock'", MagicTextView.class);
 
-        activity_Tables_New.btn_twoPlayer = a_2.a(view, R.id.btn_twoPlayer, "field 'btn_twoPlayer'", MagicTextView.class);
+        activity_Tables_New.btn_twoPlayer = Utils.findRequiredViewAsType(view, R.id.btn_twoPlayer, "field 'btn_twoPlayer'", MagicTextView.class);
 
-        activity_Tables_New.btn_threePlayer = a_2.a(view, R.id.btn_threePlayer, "field 'btn_threePlayer'", MagicTextView.class);
+        activity_Tables_New.btn_threePlayer = Utils.findRequiredViewAsType(view, R.id.btn_threePlayer, "field 'btn_threePlayer'", MagicTextView.class);
 
-        activity_Tables_New.iv_knock = a_2.a(view, R.id.iv_knock, "field 'iv_knock'", ImageView.class);
+        activity_Tables_New.iv_knock = Utils.findRequiredViewAsType(view, R.id.iv_knock, "field 'iv_knock'", ImageView.class);
 
-        activity_Tables_New.iv_no_knock = a_2.a(view, R.id.iv_no_knock, "field 'iv_no_knock'", ImageView.class);
+        activity_Tables_New.iv_no_knock = Utils.findRequiredViewAsType(view, R.id.iv_no_knock, "field 'iv_no_knock'", ImageView.class);
 
-        activity_Tables_New.iv_2player = a_2.a(view, R.id.iv_2player, "field 'iv_2player'", ImageView.class);
+        activity_Tables_New.iv_2player = Utils.findRequiredViewAsType(view, R.id.iv_2player, "field 'iv_2player'", ImageView.class);
 
-        activity_Tables_New.iv_3player = a_2.a(view, R.id.iv_3player, "field 'iv_3player'", ImageView.class);
+        activity_Tables_New.iv_3player = Utils.findRequiredViewAsType(view, R.id.iv_3player, "field 'iv_3player'", ImageView.class);
 
-        activity_Tables_New.tvChipPrice = a_2.a(view, R.id.tvChipPrice, "field 'tvChipPrice'", MagicTextView.class);
+        activity_Tables_New.tvChipPrice = Utils.findRequiredViewAsType(view, R.id.tvChipPrice, "field 'tvChipPrice'", MagicTextView.class);
 
-        activity_Tables_New.btn_CreateTable = a_2.a(view, R.id.btn_CreateTable, "field 'btn_CreateTable'", MagicTextView.class);
+        activity_Tables_New.btn_CreateTable = Utils.findRequiredViewAsType(view, R.id.btn_CreateTable, "field 'btn_CreateTable'", MagicTextView.class);
 
-        activity_Tables_New.seekbar_betPrize = a_2.a(view, R.id.seekbar_betPrize, "field 'seekbar_betPrize'", SeekBar.class);
+        activity_Tables_New.seekbar_betPrize = Utils.findRequiredViewAsType(view, R.id.seekbar_betPrize, "field 'seekbar_betPrize'", SeekBar.class);
 
+    }
+
+    /** The fields are left as they are: the activity keeps its views until it is destroyed. */
+    @Override
+    public void unbind() {
     }
 
 

@@ -16,8 +16,8 @@ import app.game.ui.BannerLoadListener;
 
 import app.game.DialogHelper;
 
-import f.h.a.b.d_2;
-import f.h.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Random;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class Banner_activity  extends BaseActivity {
 	public ImageView bannerImage, bannerCloseImage;
-	public d_2 displayOptions;
+	public DisplayImageOptions displayOptions;
 	public ProgressBar progressBar;
 	public DialogHelper gameState = DialogHelper.getInstance();
 	public String packageName = "";
@@ -40,10 +40,10 @@ public class Banner_activity  extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.banner_activity);
 
-		d_2.a_2 builder = new d_2.a_2();
-		builder.b = R.mipmap.ic_launcher;
-		builder.c = R.mipmap.ic_launcher;
-		displayOptions = builder.a();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		builder.showImageForEmptyUri(R.mipmap.ic_launcher);
+		builder.showImageOnFail(R.mipmap.ic_launcher);
+		displayOptions = builder.build();
 
 		bannerImage = (ImageView) findViewById(R.id.banner_Image);
 		bannerCloseImage = (ImageView) findViewById(R.id.imgclose);
@@ -72,8 +72,8 @@ public class Banner_activity  extends BaseActivity {
 				String closeUrl = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(index).getString("bcpath");
 				String bannerurl = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(index).getString("banner");
 
-				e_2.b().a(closeUrl, bannerCloseImage,displayOptions,new BannerImageLoadAdapter(this));
-				e_2.b().a(bannerurl, bannerImage, displayOptions,new BannerLoadListener(this));
+				ImageLoader.getInstance().displayImage(closeUrl, bannerCloseImage,displayOptions,new BannerImageLoadAdapter(this));
+				ImageLoader.getInstance().displayImage(bannerurl, bannerImage, displayOptions,new BannerLoadListener(this));
 			}else {
 				finish();
 			}

@@ -81,9 +81,14 @@ import app.game.ui.DashboardActionClickListener;
 import app.game.ui.DashboardSoundToggleListener;
 import app.game.ui.DelayedFlagTask;
 import app.ui.binding.DashboardBinding;
-import f.e.a.c.b.r;
-import app.sort.h_2;
-import app.sort.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -581,22 +586,19 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        f.h.a.b.d_2.a_2 optionsBuilder = new f.h.a.b.d_2.a_2();
-        optionsBuilder.a = R.mipmap.ic_launcher;
-        optionsBuilder.b = R.mipmap.ic_launcher;
-        optionsBuilder.c = R.mipmap.ic_launcher;
-        optionsBuilder.h = false;
-        f.h.a.b.d_2 options = optionsBuilder.a();
-        f.h.a.b.g_2.a_2 configBuilder = new f.h.a.b.g_2.a_2(this);
-        configBuilder.w = options;
-        f.h.a.a.b.a.c_2 memoryCache = new f.h.a.a.b.a.c_2();
-        if (configBuilder.o != 0) {
-            f.h.a.c.c_2.c("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
-        configBuilder.r = memoryCache;
-        configBuilder.m = true;
-        f.h.a.b.g_2 config = configBuilder.a();
-        f.h.a.b.e_2.b().a(config);
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageOnLoading(R.mipmap.ic_launcher);
+        optionsBuilder.showImageForEmptyUri(R.mipmap.ic_launcher);
+        optionsBuilder.showImageOnFail(R.mipmap.ic_launcher);
+        optionsBuilder.cacheInMemory(false);
+        DisplayImageOptions options = optionsBuilder.build();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this);
+        configBuilder.defaultDisplayImageOptions(options);
+        WeakMemoryCache memoryCache = new WeakMemoryCache();
+        configBuilder.memoryCache(memoryCache);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        ImageLoaderConfiguration config = configBuilder.build();
+        ImageLoader.getInstance().init(config);
 
         String subject = "Tonk Offline Feedback(Android)" + "version:" + appVersionName;
     }
@@ -662,41 +664,33 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                     String IconURL1 = games.getString("ipath");
                     if (!PreferenceManager.getBkImagePath().equals(IconURL)) {
                         String s = PreferenceManager.getBkImagePath();
-                        f.h.a.b.e_2 imageLoader = f.h.a.b.e_2.b();
-                        imageLoader.a();
-                        C.a(s, imageLoader.c.n);
+                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        C.a(s, imageLoader.getMemoryCache());
                         String s1 = PreferenceManager.getBkImagePath();
-                        f.h.a.b.e_2 imageLoader1 = f.h.a.b.e_2.b();
-                        imageLoader1.a();
-                        C.a(s1, imageLoader1.c.o);
+                        ImageLoader imageLoader1 = ImageLoader.getInstance();
+                        C.a(s1, imageLoader1.getDiskCache());
                     }
                     if (!PreferenceManager.getUpImagePath().equals(IconURL1)) {
                         String s = PreferenceManager.getUpImagePath();
-                        f.h.a.b.e_2 imageLoader = f.h.a.b.e_2.b();
-                        imageLoader.a();
-                        C.a(s, imageLoader.c.n);
+                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        C.a(s, imageLoader.getMemoryCache());
                         String s1 = PreferenceManager.getUpImagePath();
-                        f.h.a.b.e_2 imageLoader1 = f.h.a.b.e_2.b();
-                        imageLoader1.a();
-                        C.a(s1, imageLoader1.c.o);
+                        ImageLoader imageLoader1 = ImageLoader.getInstance();
+                        C.a(s1, imageLoader1.getDiskCache());
                     }
                     Log.e("OnlineDataGame", " ImagePath : " + IconURL);
 
-                    k_2 btime = (k_2) ((k_2) ((k_2) ((k_2) ((k_2) ((k_2) f.e.a.c_2.a(this)
-                            .a(IconURL))
-                            .a(r.a))
-                            .a(h_2.IMMEDIATE))
-                            .a(R.drawable.btn_moregame))
-                            .a(false))
-                            .a();
+                    RequestBuilder<Drawable> btime = Glide.with(this)
+                            .load(IconURL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .priority(Priority.IMMEDIATE)
+                            .placeholder(R.drawable.btn_moregame)
+                            .skipMemoryCache(false)
+                            .dontAnimate();
                     AdImageLoadListener loadListener = new AdImageLoadListener(this);
                     // Replaces any earlier request listeners with this one.
-                    btime.G = null;
-                    if (btime.G == null) {
-                        btime.G = new ArrayList<>();
-                    }
-                    btime.G.add(loadListener);
-                    btime.a(binding.imageView4);
+                    btime.listener(loadListener);
+                    btime.into(binding.imageView4);
                     cachedNames.clear();
                     cachedPackages.clear();
                     // cachedNames and cachedPackages are parallel lists: index i in one matches

@@ -1,0 +1,9 @@
+package com.google.android.gms.ads.reward;
+
+/** Stand-in for Google's ads SDK (old API): what a watched rewarded video pays. */
+public interface RewardItem {
+
+    String getType();
+
+    int getAmount();
+}

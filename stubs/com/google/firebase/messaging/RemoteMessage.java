@@ -1,0 +1,17 @@
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+/** Stand-in for Firebase Cloud Messaging (a service on a host these machines lack): a pushed message and its data. */
+public class RemoteMessage {
+
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = data;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
