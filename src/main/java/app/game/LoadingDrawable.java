@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Draws three pulsing dots. draw and start cast this to PulsingDotsDrawable, so only that subclass
- * can run them.
+ * Draws three pulsing dots. draw and start cast this to ScaledDrawable, so only that subclass can
+ * run them.
  */
 public abstract class LoadingDrawable extends Drawable implements Animatable
 {
@@ -50,7 +50,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable
     @Override
     public void draw(Canvas canvas) {
         Paint paint = this.paint;
-        PulsingDotsDrawable dots = (PulsingDotsDrawable) this;
+        ScaledDrawable dots = (ScaledDrawable) this;
         // Three diameters (six radii) plus two 4px gaps fill the shorter side. A 104px square
         // gives radius 16 and diameter 32.
         float radius = (Math.min(dots.getWidth(), dots.getHeight()) - 8.0F) / 6.0F;
@@ -66,7 +66,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable
             canvas.save();
             float index = i;
             canvas.translate(index * 4.0F + (diameter * index + startX), centerY);
-            float[] scales = dots.dotScales;
+            float[] scales = dots.scales;
             canvas.scale(scales[i], scales[i]);
             canvas.drawCircle(0.0F, 0.0F, radius, paint);
             canvas.restore();
@@ -106,7 +106,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable
         // Animators are built once. Each one scales 1 -> 0.3 -> 1 over 750 ms forever, staggered
         // 120 ms apart so the dots pulse in sequence.
         if (!this.started) {
-            PulsingDotsDrawable dots = (PulsingDotsDrawable) this;
+            ScaledDrawable dots = (ScaledDrawable) this;
             ArrayList<ValueAnimator> list = new ArrayList<>();
             int[] delays = {120, 240, 360};
             for (int i = 0; i < 3; i++) {
@@ -114,7 +114,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable
                 animator.setDuration(750L);
                 animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.setStartDelay(delays[i]);
-                DotScaleUpdateListener updateListener = new DotScaleUpdateListener(dots, i);
+                FloatArrayUpdater updateListener = new FloatArrayUpdater(dots, i);
                 // Listeners are kept in the map instead of attached here, so start can reattach
                 // them after stop has removed them.
                 dots.listeners.put(animator, updateListener);
