@@ -130,5 +130,21 @@ public class PurchaseListener {
         }
     }
 
-    public void onBillingSetupFinished() {}
+    /**
+     * Billing is ready: the five price labels, in the order of the store's buttons (pack1 buys
+     * tonkofflinechipspack4), go to GameApp.labelCodes, and 1004 tells Buy_Chips to show them.
+     */
+    public void onBillingSetupFinished() {
+        billing.initialized = true;
+        String[] productIds = {"tonkofflinechipspack4", "tonkofflinechipspack3", "tonkofflinechipspack2", "tonkofflinechipspack1", "tonkofflineremoveads"};
+        billing.dialogs.labelCodes = new String[productIds.length];
+        for (int i = 0; i < productIds.length; i++) {
+            billing.dialogs.labelCodes[i] = billing.billingClient.getPriceText(productIds[i]);
+        }
+        if (Buy_Chips.uiHandler != null) {
+            Message lMessage = new Message();
+            lMessage.what = 1004;
+            Buy_Chips.uiHandler.sendMessage(lMessage);
+        }
+    }
 }

@@ -150,7 +150,7 @@ public class BuyChipsBindingImpl extends BuyChipsBinding  {
         if (variableId == 3) {
             setModel((app.game.PlayerModel) variable);
         } else if (variableId == 4) {
-            setPresenter((Buy_Chips.MergeHelper) variable);
+            setPresenter((Buy_Chips.MDHelper) variable);
         } else {
             return false;
         }

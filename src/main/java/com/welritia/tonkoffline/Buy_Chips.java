@@ -405,11 +405,11 @@ public class Buy_Chips extends Activity
     }
 
     /**
-     * Shows the imageUpper overlay; hideProgress hides it, and both leave it non-clickable.
+     * Shows the UpperImage overlay; hideProgress hides it, and both leave it non-clickable.
      */
     public final void showProgress() {
-        binding.imageUpper.setVisibility(View.VISIBLE);
-        binding.imageUpper.setClickable(false);
+        binding.UpperImage.setVisibility(View.VISIBLE);
+        binding.UpperImage.setClickable(false);
     }
 
     @Override
@@ -488,8 +488,8 @@ public class Buy_Chips extends Activity
 
     public final void hideProgress()
     {
-        binding.imageUpper.setVisibility(View.GONE);
-        binding.imageUpper.setClickable(false);
+        binding.UpperImage.setVisibility(View.GONE);
+        binding.UpperImage.setClickable(false);
     }
 
     /**
