@@ -1108,8 +1108,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         bgVibrate.setOnClickListener(new SettingToggleListener(activity, bgVibrate));
 
         if (PreferenceManager.isNotificationEnabled()) {
+            activity.isFirstLaunch = false;
             bgNotification.setBackgroundResource(R.drawable.btn_on);
         } else {
+            activity.isFirstLaunch = true;
             bgNotification.setBackgroundResource(R.drawable.btn_off);
         }
         bgNotification.setOnClickListener(new NotificationToggleListener(activity, bgNotification));

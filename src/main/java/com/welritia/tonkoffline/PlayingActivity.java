@@ -1,4 +1,7 @@
 package com.welritia.tonkoffline;
 
+import android.os.Handler;
+
 public class PlayingActivity extends BaseActivity {
+    public static Handler uiHandler;
 }
