@@ -334,6 +334,9 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
 
 
     public void onUnusedClick(View v) {
+        adHelper.playButtonClick();
+        dialog.dismiss();
+        startActivity(new Intent(this, Buy_Chips.class));
     }
 
     // ************************************ Various Activity Life Cycle Methods

@@ -32,6 +32,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -1398,6 +1399,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             } else {
                 showOutOfChipsDialog(getResources().getString(R.string.You_dont_have_sufficient_chips_to_play_on_this_table));
             }
+        }
+        // PrivateTable's choice, 111111 for knock and noKnockBootSelected for no-knock; the boot
+        // it stored is in lastClickTime.
+        if (message.what == 111111 || message.what == MergeSorter.noKnockBootSelected) {
+            Toast.makeText(this, "Boot " + gameState.formatNumber(gameState.lastClickTime), Toast.LENGTH_SHORT).show();
         }
         return false;
     }

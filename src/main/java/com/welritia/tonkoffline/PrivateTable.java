@@ -281,6 +281,10 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
                 msg = new Message();
                 msg.what = MergeSorter.noKnockBootSelected;
             }
+            if (Dashboard.uiHandler != null) {
+                Dashboard.uiHandler.sendMessage(msg);
+            }
+            PrivateTable.this.finish();
 
         }
 

@@ -1,0 +1,95 @@
+package com.welritia.tonkoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.freeLine.rummy.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.game.GameApp;
+import utils.PreferenceManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class TablesTest {
+
+    private Dashboard dashboard;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Dashboard, then the screen opened from it with the given chips. */
+    private <T extends android.app.Activity> T open(Class<T> screen, long chips, Intent intent) {
+        PreferenceManager.setChips(chips);
+        dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        idle();
+        T activity = Robolectric.buildActivity(screen, intent.setClass(dashboard, screen)).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void twoPlayersNoKnockAndABootOpenTheTwoPlayerTable() {
+        Activity_Tables_New tables = open(Activity_Tables_New.class, 30000, new Intent());
+        // Half of 30000 in steps of 1500.
+        assertEquals(10, tables.seekbar_betPrize.getMax());
+        assertEquals("1,500", tables.tvChipPrice.getText().toString());
+        tables.btn_twoPlayer.performClick();
+        tables.iv_no_knock.performClick();
+        tables.seekbar_betPrize.setProgress(2);
+        assertEquals("3,000", tables.tvChipPrice.getText().toString());
+        tables.btn_CreateTable.performClick();
+        Intent table = shadowOf(tables).getNextStartedActivity();
+        assertEquals(PlayingActivity2.class.getName(), table.getComponent().getClassName());
+        assertEquals(1, table.getIntExtra("Type", -1));
+        assertEquals(3000, GameApp.getInstance().lastClickTime);
+        assertEquals(1, PreferenceManager.getGameType());
+        assertTrue(tables.isFinishing());
+    }
+
+    @Test
+    public void tooFewChipsOrATooSmallBootIsRefused() {
+        Activity_Tables_New tables = open(Activity_Tables_New.class, 900, new Intent());
+        assertEquals("Out Of Chips", ((TextView) tables.dialog.findViewById(R.id.dialog_title)).getText().toString());
+        tables.btn_CreateTable.performClick();
+        assertEquals("Total Chips Must Be 1000 or More", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(tables).getNextStartedActivity());
+        // The dialog's one button leads to the chip store.
+        tables.dialog.findViewById(R.id.dialog_btn1).performClick();
+        assertEquals(Buy_Chips.class.getName(), shadowOf(tables).getNextStartedActivity().getComponent().getClassName());
+
+        tables = open(Activity_Tables_New.class, 5000, new Intent());
+        tables.seekbar_betPrize.setProgress(0);
+        tables.btn_CreateTable.performClick();
+        assertEquals("Boot Chips Must Be 500 or More", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(tables).getNextStartedActivity());
+    }
+
+    @Test
+    public void privateTableChoiceIsStoredAndReachesDashboard() {
+        // 5000 chips cover 500 to 2000 twice; the two-player no-knock boot is chosen.
+        PrivateTable privateTable = open(PrivateTable.class, 5000,
+                new Intent().putExtra("opentype", 2).putExtra("PlayNowSetting", false));
+        GridView grid = privateTable.findViewById(R.id.gridView1);
+        assertEquals(4, grid.getAdapter().getCount());
+        grid.getChildAt(3).findViewById(R.id.create1).performClick();
+        idle();
+        assertEquals(2000, PreferenceManager.preferences.getLong("bootNoKnock2", 0));
+        assertEquals("Boot 2,000", ShadowToast.getTextOfLatestToast());
+        assertTrue(privateTable.isFinishing());
+    }
+}
