@@ -165,6 +165,10 @@ public class PreferenceManager extends Application {
         PreferenceManager.editor.putInt("DB_COUNT", count).apply();
     }
 
+    public static int getDbCount() {
+        return preferences.getInt("DB_COUNT", 0);
+    }
+
     public static int getQuestKnockClaimLife() {
         return preferences.getInt("quest_knock_calim_life", 0);
     }

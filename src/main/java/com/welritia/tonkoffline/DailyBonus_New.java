@@ -74,8 +74,9 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 dismissLoadingDialog();
                 Dashboard.isRunning = false;
                 if (Dashboard.adController != null && Dashboard.adController.loaded) {
-                    Dashboard.adController.show();
+                    // Set before show, since the ad may close before show returns.
                     Dashboard.isSoundOn = true;
+                    Dashboard.adController.show();
                     dismissLoadingDialog();
                     finish();
                 }
@@ -85,8 +86,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Needs gameState to be set first, because it reads gameState.isLoading. onCreate assigns it
-     * before calling here.
+     * The video offer shows only while the remote config's daily-bonus video switch is on.
      */
     public void initViews() {
         MagicTextView titleText = (MagicTextView) findViewById(R.id.text_title);
@@ -96,7 +96,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
         videoButton = (ImageButton) findViewById(R.id.video_icn);
         collectButton = (ImageView) findViewById(R.id.db_collect);
         orImage = (ImageView) findViewById(R.id.or_txt);
-        if (gameState.isLoading) {
+        if (Dashboard.adConfig.dailyBonusVideoEnabled) {
             videoButton.setVisibility(View.VISIBLE);
             bonusText.setVisibility(View.VISIBLE);
             collectButton.setVisibility(View.VISIBLE);
@@ -200,8 +200,11 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 Log.e("DailyBonus", " 1 :  " + Dashboard.adController + " 11 : " + Dashboard.adController.isLoaded());
                 if (Dashboard.adController != null && !Dashboard.adController.isLoaded()) {
                     Log.e("DailyBonus", " 1.1 :  " + Dashboard.adController + " 11.1 : " + Dashboard.adController.isLoaded());
-                    Dashboard.adController.requestAd();
                     Dashboard.isRunning = true;
+                    Dashboard.adController.requestAd();
+                } else {
+                    // A loaded ad sends no load event, so it is shown at once.
+                    messageHandler.sendEmptyMessage(50234);
                 }
                 showLoadingDialog(this);
             } else {
@@ -231,8 +234,8 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
         int dayOfMonth = calendar.get(Calendar.DATE);
         // Day of year, 1 to 366. It is compared below with the stored collect day.
         this.gameState.cursorY = calendar.get(Calendar.DAY_OF_YEAR);
-        int firstDayReceived = PreferenceManager.preferences.getInt("DB_COLLECT_DAY", 0);
-        this.gameState.rowCount = PreferenceManager.getDbCollectCount();
+        int firstDayReceived = PreferenceManager.getDbCollectCount();
+        this.gameState.rowCount = PreferenceManager.getDbCount();
 
         // Reset the streak unless the last collect was on the previous day
         if (firstDayReceived != 0) {
@@ -245,6 +248,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
 
                 this.gameState.rowCount = 0;
                 PreferenceManager.setDbCount(gameState.rowCount);
+                PreferenceManager.editor.putInt("Daily_Bonus_day", 0).apply();
             }
         }
         // Defaults to -1 when the key has never been written.
