@@ -77,6 +77,8 @@ public class TablesTest {
         tables.btn_CreateTable.performClick();
         assertEquals("Boot Chips Must Be 500 or More", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tables).getNextStartedActivity());
+        tables.findViewById(R.id.btn_close).performClick();
+        assertTrue(tables.isFinishing());
     }
 
     @Test
