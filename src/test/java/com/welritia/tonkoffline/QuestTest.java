@@ -48,6 +48,14 @@ public class QuestTest {
         return list.getChildAt(row).findViewById(R.id.btnclaim);
     }
 
+    /** Taps a row's collect; returns the chips it paid. */
+    private static long collect(GridView list, int row) {
+        long chips = PreferenceManager.getChips();
+        claim(list, row).performClick();
+        idle();
+        return PreferenceManager.getChips() - chips;
+    }
+
     @Test
     public void aCompletedQuestPaysItsRewardOnceAndItsCollectIsGone() {
         open(true);
@@ -58,10 +66,7 @@ public class QuestTest {
         assertEquals("Tonk outs 0 Of 1", text(quests, 2, R.id.tvcomplete));
         assertFalse(claim(quests, 2).isEnabled());
         assertTrue(claim(quests, 0).isEnabled());
-        long chips = PreferenceManager.getChips();
-        claim(quests, 0).performClick();
-        idle();
-        assertEquals(chips + 100, PreferenceManager.getChips());
+        assertEquals(100, collect(quests, 0));
         quests = open(true);
         assertEquals("Knock wins 0 Of 3", text(quests, 0, R.id.tvcomplete));
         assertFalse(claim(quests, 0).isEnabled());
@@ -81,10 +86,7 @@ public class QuestTest {
         PreferenceManager.setQuestGin(5);
         GridView achievements = open(false);
         assertEquals("Tonk out 5 Of 5", text(achievements, 2, R.id.tvcomplete));
-        long chips = PreferenceManager.getChips();
-        claim(achievements, 2).performClick();
-        idle();
-        assertEquals(chips + 2000, PreferenceManager.getChips());
+        assertEquals(2000, collect(achievements, 2));
         achievements = open(false);
         assertEquals("Tonk out 5 Of 25", text(achievements, 2, R.id.tvcomplete));
         assertEquals("8,000", text(achievements, 2, R.id.chips));
