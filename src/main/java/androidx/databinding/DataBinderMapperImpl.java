@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.freeLine.rummy.R;
 
+import app.ui.binding.ActivityProfileBindingImpl;
 import app.ui.binding.BuyChipsBindingImpl;
 import app.ui.binding.DashboardBinding2;
 import app.ui.binding.DialogBinding;
@@ -35,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_dialog_new:
                 checkTag(view, "activity_dialog_new");
                 return new DialogBinding(component, view);
+            case R.layout.activity_profile:
+                checkTag(view, "activity_profile");
+                return new ActivityProfileBindingImpl(component, view);
             default:
                 return null;
         }
@@ -62,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.game_winnertwo_new;
             case "layout/activity_dialog_new_0":
                 return R.layout.activity_dialog_new;
+            case "layout/activity_profile_0":
+                return R.layout.activity_profile;
             default:
                 return 0;
         }

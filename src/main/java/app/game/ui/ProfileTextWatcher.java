@@ -16,7 +16,7 @@ public class ProfileTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // The cursor is pinned to the end of the name both before and after each change, so typing
         // always appends.
-        this.activity.viewBinding.nameInput.setSelection(this.activity.viewBinding.nameInput.getText().length());
+        this.activity.binding.editName.setSelection(this.activity.binding.editName.getText().length());
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ProfileTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The length is read from the field itself, so the selection always lies within the
         // current text.
-        this.activity.viewBinding.nameInput.setSelection(this.activity.viewBinding.nameInput.getText().length());
+        this.activity.binding.editName.setSelection(this.activity.binding.editName.getText().length());
     }
 
     /**

@@ -275,12 +275,12 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
                         if (model != null) {
-                            biggestHand = model.biggestHand;
+                            biggestHand = model.suffix;
                         }
                 }
                 if ((dirtyFlags & 0x89L) != 0) {
                         if (model != null) {
-                            handsPlayed = model.handsPlayed;
+                            handsPlayed = model.prefix;
                         }
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {

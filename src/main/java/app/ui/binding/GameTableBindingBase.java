@@ -19,21 +19,21 @@ public abstract class GameTableBindingBase extends ViewDataBinding {
     public PlayerModel model;
     public Activity_Profile.ProfileListener profileListener;
 
-    public GameTableBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView themeImage, CircularImageView userAvatar, MagicTextView userName, View userFrame, MagicTextView rankText, ImageButton backButton, MagicTextView chipsText, View tableFrame, MagicTextView timerText, View dealerFrame, MagicTextView pointsText, MagicTextView statusText, EditText chatInput, ImageView spareImage17, View spareView18, View spareView19, MagicTextView scoreText, MagicTextView spareText21, MagicTextView spareText22, MagicTextView spareText23, MagicTextView spareText24, ImageView spareImage25, View spareView26, MagicTextView levelText, MagicTextView coinsText, MagicTextView spareText29) {
+    public GameTableBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView setNameImage, CircularImageView userAvatar, MagicTextView userNameText, View userFrame, MagicTextView handsPlayedText, ImageButton backButton, MagicTextView chipsText, View tableFrame, MagicTextView biggestHandText, View dealerFrame, MagicTextView pointsText, MagicTextView editNameButton, EditText editName, ImageView spareImage17, View spareView18, View spareView19, MagicTextView handsWonText, MagicTextView spareText21, MagicTextView spareText22, MagicTextView spareText23, MagicTextView spareText24, ImageView spareImage25, View spareView26, MagicTextView animButton, MagicTextView closeButton, MagicTextView spareText29) {
         super(bindingComponent, root, localFieldCount);
-        this.themeImage = themeImage;
+        this.setNameImage = setNameImage;
         this.userAvatar = userAvatar;
-        this.userName = userName;
-        this.rankText = rankText;
+        this.userNameText = userNameText;
+        this.handsPlayedText = handsPlayedText;
         this.backButton = backButton;
         this.chipsText = chipsText;
-        this.timerText = timerText;
+        this.biggestHandText = biggestHandText;
         this.pointsText = pointsText;
-        this.statusText = statusText;
-        this.chatInput = chatInput;
-        this.scoreText = scoreText;
-        this.levelText = levelText;
-        this.coinsText = coinsText;
+        this.editNameButton = editNameButton;
+        this.editName = editName;
+        this.handsWonText = handsWonText;
+        this.animButton = animButton;
+        this.closeButton = closeButton;
     }
 
     public abstract void setModel(PlayerModel model);
@@ -78,17 +78,17 @@ public abstract class GameTableBindingBase extends ViewDataBinding {
         arr[left] = mid;
     }
 
-    public final ImageView themeImage;
+    public final ImageView setNameImage;
     public final CircularImageView userAvatar;
-    public final MagicTextView userName;
-    public final MagicTextView rankText;
+    public final MagicTextView userNameText;
+    public final MagicTextView handsPlayedText;
     public final ImageButton backButton;
     public final MagicTextView chipsText;
-    public final MagicTextView timerText;
+    public final MagicTextView biggestHandText;
     public final MagicTextView pointsText;
-    public final MagicTextView statusText;
-    public final EditText chatInput;
-    public final MagicTextView scoreText;
-    public final MagicTextView levelText;
-    public final MagicTextView coinsText;
+    public final MagicTextView editNameButton;
+    public final EditText editName;
+    public final MagicTextView handsWonText;
+    public final MagicTextView animButton;
+    public final MagicTextView closeButton;
 }
