@@ -15,6 +15,7 @@ import com.welritia.tonkoffline.ActivityQuestAchivement;
 import com.welritia.tonkoffline.Activity_Profile;
 import com.welritia.tonkoffline.Dashboard;
 import com.welritia.tonkoffline.How_To_Play;
+import com.welritia.tonkoffline.WebActivity;
 import com.freeLine.rummy.R;
 
 import d.a.a.C;
@@ -544,6 +545,14 @@ public class DashboardBinding2 extends DashboardBinding {
             // Only ActivityNotFoundException is caught. Any other exception from setOffline or
             // showExitDialog leaves onClick.
             try {
+                // Online, the more-games list opens with the lists parsed in Dashboard.onResume.
+                if (PreferenceManager.isNetworkConnected()) {
+                    Intent intent = new Intent(dashboard, WebActivity.class);
+                    intent.putStringArrayListExtra("icons", dashboard.cachedNames);
+                    intent.putStringArrayListExtra("packages", dashboard.cachedPackages);
+                    dashboard.startActivity(intent);
+                    return;
+                }
                 // The offline flag is written before the alert is shown.
                 PreferenceManager.setOffline();
                 dashboard.showExitDialog(false, "No network is available. Please check your network connections..",
