@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.GameServer;
+
 /**
  * The start, not a test: runs the app in Robolectric as Android does (the manifest's Application, then its
  * launcher activity, then each activity that the one in front starts), prints the screen in front and saves
@@ -36,6 +38,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The game's server stand-in, at the address of the setting game.server (pom.xml).
+        GameServer server = GameServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity front = null;
@@ -44,7 +48,11 @@ public class AppStart {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             front = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // 3 s, in real time as well, for the answers of the server and the image loads.
+            for (int tenths = 0; tenths < 30; tenths++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             intent = shadowOf(front).getNextStartedActivity();
         }
         View root = front.getWindow().getDecorView();
@@ -57,6 +65,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + png.getAbsolutePath());
+        server.stop();
     }
 
     private static void print(View view, String indent) {

@@ -20,7 +20,8 @@ import utils.PreferenceManager;
  */
 public class OnlineSync {
 
-    public static String serverUrl = "https://api.sync-host.example:3501/";
+    // The setting game.server points runs and tests at the server stand-in (stubs/server); this address is the default.
+    public static String serverUrl = System.getProperty("game.server", "https://api.sync-host.example:3501/");
     public static String loginEndpoint = "login";
     public static String updateEndpoint = "updateData";
 

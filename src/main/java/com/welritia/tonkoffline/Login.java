@@ -71,7 +71,8 @@ public class Login extends BaseActivity {
         // The ANDROID_ID setting serves as the session id.
         GameApp.sessionId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
         if (PreferenceManager.isNetworkConnected()) {
-            OnlineSync.loadMoreGames("https://host.example:3501/offlinegame?det=android&game_name=tonk");
+            // The setting game.config points runs and tests at the server stand-in; this address is the default.
+            OnlineSync.loadMoreGames(System.getProperty("game.config", "https://host.example:3501/offlinegame?det=android&game_name=tonk"));
             // An empty primary string triggers the first-time sync. Otherwise Dashboard opens
             // after the delay.
             if (TextUtils.isEmpty(PreferenceManager.getPrimaryString())) {
