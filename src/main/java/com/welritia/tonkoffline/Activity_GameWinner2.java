@@ -104,6 +104,7 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
     public PlayerBoardBindingBase viewBinding;
     public boolean tonkingOut;
     public SoundManager soundManager;
+    public static Handler winnerHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,7 +129,7 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
         ConstraintLayout overallLayout = findViewById(R.id.FrameLayout1);
         ViewTreeObserver observer = overallLayout.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new GameWinner2LayoutListener(this, overallLayout));
-        new Handler(new GameWinnerMessageHandler2(this));
+        winnerHandler = new Handler(new GameWinnerMessageHandler2(this));
 
         titleText = findViewById(R.id.activity_wt_ctitle);
         closeButton = findViewById(R.id.close);
@@ -170,6 +171,7 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
 
         exitGameView.setOnClickListener(this);
         continueGameView.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
         viewBinding.imageView.setOnClickListener(this);
         viewBinding.titleView.setOnClickListener(this);
 
@@ -898,8 +900,8 @@ tonkingOut=false;
     }
 
     /**
-     * Requests a new ad if none is loaded, then sends 50239 to Activity_GameWinner's handler
-     * before dismissing the dialog.
+     * Requests a new ad if none is loaded, then sends 50239 to this screen's handler before
+     * dismissing the dialog.
      */
     public void onDialogOkClicked(View view) {
         SoundManager.playButtonClick();
@@ -907,10 +909,10 @@ tonkingOut=false;
             Dashboard.adController.requestAd();
         }
 
-        if (Activity_GameWinner.winnerHandler != null) {
+        if (winnerHandler != null) {
             Message msgTimer = new Message();
             msgTimer.what = 50239;
-            Activity_GameWinner.winnerHandler.sendMessage(msgTimer);
+            winnerHandler.sendMessage(msgTimer);
         }
 
         gameState.dismissDialogSafely(dialog);

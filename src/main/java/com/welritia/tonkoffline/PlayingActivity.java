@@ -3,5 +3,6 @@ package com.welritia.tonkoffline;
 import android.os.Handler;
 
 public class PlayingActivity extends BaseActivity {
+    public static Handler playingHandler;
     public static Handler uiHandler;
 }

@@ -1,0 +1,210 @@
+package com.welritia.tonkoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.freeLine.rummy.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.game.Constants;
+import app.game.GameApp;
+import app.game.RewardedVideoAds;
+import app.game.ui.DashboardAdListener;
+import utils.PreferenceManager;
+
+/** The result screens, opened as the tables open them, with a round's result JSON. */
+@RunWith(RobolectricTestRunner.class)
+public class GameWinnerTest {
+
+    private final GameApp game = GameApp.getInstance();
+    private final List<Integer> tableCodes = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        game.lastClickTime = 500;
+        game.lastTapTime = PreferenceManager.getChips();
+        Dashboard.uiHandler = null;
+        Handler table = new Handler(Looper.getMainLooper(), m -> tableCodes.add(m.what));
+        PlayingActivity.playingHandler = table;
+        PlayingActivity2.playingHandler = table;
+    }
+
+    private static JSONObject seat(String name, int si, boolean won, int points, String... cards) throws Exception {
+        return new JSONObject().put("un", name).put("si", si).put("pp", R.drawable.u1).put("w", won)
+                .put("points", points).put("cards", new JSONArray(cards)).put("rw", 1000);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, JSONArray result) {
+        Intent intent = new Intent().putExtra(Constants.DATA_KEY, result.toString()).putExtra("isKnock", true);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle(1);
+        return activity;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()))).getText().toString();
+    }
+
+    private static int shown(Activity a, String id) {
+        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName())).getVisibility();
+    }
+
+    @Test
+    public void threePlayerResultShowsTheWinnerInTheMiddleAndTheLosersByPoints() throws Exception {
+        int wins = PreferenceManager.getWinCountProfile();
+        JSONArray result = new JSONArray()
+                .put(seat("Bot B", 2, false, 30, "c-10", "d-11", "s-9").put("knocker", true).put("penalty", 200))
+                .put(seat("You", 0, true, 0).put("tonkingOUT", 1))
+                .put(seat("Bot A", 1, false, 12, "s-3", "h-9"));
+        Activity_GameWinner w = open(Activity_GameWinner.class, result);
+
+        assertEquals("You Won", text(w, "activity_wt_ctitle"));
+        assertEquals(wins + 1, PreferenceManager.getWinCountProfile());
+        assertEquals("You", text(w, "name2"));
+        assertEquals("1,000", text(w, "chip2"));
+        assertEquals(View.VISIBLE, shown(w, "crown2"));
+        assertEquals(View.VISIBLE, shown(w, "tonk"));
+        // losers pay twice the boot after a tonk-out; the lower hand sits beside the winner
+        assertEquals("Bot A", text(w, "name3"));
+        assertEquals("- 1,000", text(w, "chip3"));
+        assertEquals("3 + 9 = 12", text(w, "point3"));
+        assertEquals(View.VISIBLE, shown(w, "card3_2"));
+        assertEquals(View.GONE, shown(w, "card3_3"));
+        assertEquals("Bot B", text(w, "name1"));
+        assertEquals(View.VISIBLE, shown(w, "knock1"));
+        assertEquals("Penalty  - 200", text(w, "penalty1"));
+        assertEquals(View.GONE, shown(w, "crown1"));
+    }
+
+    @Test
+    public void twoPlayerResultShowsTheComputersWinAsALoss() throws Exception {
+        int lost = PreferenceManager.getLost();
+        JSONArray result = new JSONArray()
+                .put(seat("You", 0, false, 25, "c-13", "d-12"))
+                .put(seat("Bot", 1, true, 7, "s-2", "h-5").put("knocker", true));
+        Activity_GameWinner2 w = open(Activity_GameWinner2.class, result);
+
+        assertEquals("You Lost", text(w, "activity_wt_ctitle"));
+        assertEquals(lost + 1, PreferenceManager.getLost());
+        assertEquals("Bot", text(w, "name2"));
+        assertEquals("1,000", text(w, "chip2"));
+        assertEquals(View.VISIBLE, shown(w, "crown2"));
+        assertEquals(View.VISIBLE, shown(w, "knock2"));
+        assertEquals("You", text(w, "name1"));
+        assertEquals("- 500", text(w, "chip1"));
+        assertEquals("13 + 12 = 25", text(w, "point1"));
+        assertEquals(View.GONE, shown(w, "crown1"));
+    }
+
+    @Test
+    public void continueAndExitSendTheirCodesToTheTable() throws Exception {
+        JSONArray three = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5")).put(seat("B", 2, false, 9, "h-9"));
+        JSONArray two = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5"));
+
+        open(Activity_GameWinner.class, three).continueButton.performClick();
+        game.lastTapTime = 400; // fewer chips than five boots: the table offers a lower boot
+        Activity_GameWinner2 w2 = open(Activity_GameWinner2.class, two);
+        w2.continueGameView.performClick();
+        assertTrue(w2.isFinishing());
+        w2 = open(Activity_GameWinner2.class, two);
+        w2.closeButton.performClick(); // leaves without a word to the table
+        assertTrue(w2.isFinishing());
+
+        game.defaultLabel = "{\"game\":{\"banner\":[{\"banner\":\"b.png\",\"pn\":\"x.y\",\"bcpath\":\"c.png\"}]}}";
+        Activity_GameWinner w = open(Activity_GameWinner.class, three);
+        w.exitButton.performClick();
+        assertEquals(Banner_activity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        open(Activity_GameWinner2.class, two).exitGameView.performClick();
+        idle(1);
+        assertEquals(List.of(1013, 8889, 1165, 1165), tableCodes);
+        game.defaultLabel = "";
+    }
+
+    @Test
+    public void bannerOpensTheStorePageOfItsGameOrCloses() {
+        game.defaultLabel = "{\"game\":{\"banner\":[{\"banner\":\"b.png\",\"pn\":\"x.y\",\"bcpath\":\"c.png\"}]}}";
+        Banner_activity banner = Robolectric.buildActivity(Banner_activity.class).setup().get();
+        banner.bannerImage.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=x.y", shadowOf(banner).getNextStartedActivity().getDataString());
+        assertTrue(banner.isFinishing());
+        banner = Robolectric.buildActivity(Banner_activity.class).setup().get();
+        banner.bannerCloseImage.performClick();
+        assertTrue(banner.isFinishing());
+        game.defaultLabel = "";
+    }
+
+    @Test
+    public void theDoubledVideoRewardPaysTwiceTheClaim() throws Exception {
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        Dashboard.adController = new RewardedVideoAds(dashboard, new DashboardAdListener(dashboard));
+        JSONArray two = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5"));
+        Activity_GameWinner2 w = open(Activity_GameWinner2.class, two);
+        long before = PreferenceManager.getChips();
+
+        w.viewBinding.imageView.performClick();
+        idle(1);
+        Dialog claimed = ShadowDialog.getLatestDialog();
+        String added = ((TextView) claimed.findViewById(R.id.dialog_message)).getText().toString();
+        long claim = Long.parseLong(added.replace(" Chips Added", "").replace(",", ""));
+        assertEquals(PreferenceManager.getVideoChips(), claim);
+        assertEquals(before + 2 * claim, PreferenceManager.getChips());
+
+        // OK closes the claim; the screen's own handler shows the video button again once an ad is in
+        w.viewBinding.imageView.setVisibility(View.GONE);
+        claimed.findViewById(R.id.dialog_btn1).performClick();
+        idle(1);
+        assertFalse(claimed.isShowing());
+        assertEquals(View.VISIBLE, w.viewBinding.imageView.getVisibility());
+    }
+
+    @Test
+    public void tutorialResultMovesNoChipsAndOffersToPlay() throws Exception {
+        int wins = PreferenceManager.getWinCountProfile();
+        How_To_Play.isTutorialActive = true;
+        GameApp.isDebug = true;
+        JSONArray result = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5")).put(seat("B", 2, false, 9, "h-9"));
+        Intent intent = new Intent().putExtra(Constants.DATA_KEY, result.toString()).putExtra("isTutorial", true);
+        Activity_GameWinner w = Robolectric.buildActivity(Activity_GameWinner.class, intent).setup().get();
+        idle(4);
+
+        assertEquals("0", text(w, "chip2"));
+        assertEquals("0", text(w, "chip1"));
+        assertFalse(How_To_Play.isTutorialActive);
+        assertEquals(wins, PreferenceManager.getWinCountProfile());
+        assertEquals(View.GONE, w.continueButton.getVisibility());
+        Dialog learned = ShadowDialog.getLatestDialog();
+        assertTrue(learned.isShowing());
+        learned.findViewById(R.id.dialog_btn2).performClick();
+        assertEquals(2, PreferenceManager.getGameType());
+        assertFalse(PreferenceManager.getFlagValue());
+        assertTrue(w.isFinishing());
+    }
+}
