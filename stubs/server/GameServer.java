@@ -23,8 +23,9 @@ import org.json.JSONObject;
  * of its folder with "${server}" replaced by its own address, and GET /files/NAME a file of that
  * folder (the config's images). POST /login gives the user (user_id) its unique id and the game
  * data held for it, keeping the login's own game data when it holds none; POST /updateData keeps
- * the user's game data. A body that is not JSON answers {"err":1}. Users live as long as the server.
- * The app reaches it through the settings game.server and game.config (pom.xml, surefire).
+ * the user's game data; GET /offlinetrack takes the banner's display and click tracking. A body that is not JSON
+ * answers {"err":1}. Users live as long as the server.
+ * The app reaches it through the settings game.server, game.config and game.track (pom.xml, surefire).
  */
 public class GameServer {
 
@@ -42,6 +43,7 @@ public class GameServer {
         http.createContext("/files/", this::file);
         http.createContext("/login", this::login);
         http.createContext("/updateData", this::update);
+        http.createContext("/offlinetrack", exchange -> answer(exchange, 200, "{}"));
         http.start();
     }
 

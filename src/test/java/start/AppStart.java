@@ -65,8 +65,17 @@ public class AppStart {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             front = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            intent = shadowOf(front).getNextStartedActivity();
+            intent = null;
+            // the main looper's clock moves a second at a time; answers from other threads get real time to arrive
+            for (int second = 0; intent == null && second < 5; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                intent = shadowOf(front).getNextStartedActivity();
+                if (intent == null) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    intent = shadowOf(front).getNextStartedActivity();
+                }
+            }
         }
         return front;
     }

@@ -59,7 +59,7 @@ public class Banner_activity  extends BaseActivity {
 			JSONObject obj=new JSONObject(gameState.defaultLabel);
 			if (obj.getJSONObject("game").getJSONArray("banner").length() > 0) {
 				// The display is tracked only when there is at least one banner to show.
-				new Dashboard.UrlFetchTask(this).execute("https://www.gamesite.example:3501/offlinetrack?det=android"+"&game_name=tonk&action=display");
+				new Dashboard.UrlFetchTask(this).execute(System.getProperty("game.track", "https://www.gamesite.example:3501/offlinetrack") + "?det=android"+"&game_name=tonk&action=display");
 				Random r = new Random();
 				// nextInt needs a positive bound, and the length check above guarantees it. The
 				// index falls in 0 to length - 1.
@@ -92,7 +92,7 @@ public class Banner_activity  extends BaseActivity {
 		// An empty package name means no banner loaded, so the click is ignored.
 		if(!packageName.equals("")){
 			gameState.handleEvent("Banner","Click");
-			new Dashboard.UrlFetchTask(this).execute("https://www.gamesite.example:3501/offlinetrack?det=android"+"&game_name=tonk&action=click");
+			new Dashboard.UrlFetchTask(this).execute(System.getProperty("game.track", "https://www.gamesite.example:3501/offlinetrack") + "?det=android"+"&game_name=tonk&action=click");
 			String url = "https://play.google.com/store/apps/details?id=" + packageName;
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));

@@ -1,7 +1,6 @@
 package com.welritia.tonkoffline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -25,7 +24,7 @@ public class StartTest {
     public void loginOpensDashboardWithTheStoredChips() throws Exception {
         PreferenceManager.setChips(25000);
         Activity front = AppStart.launch();
-        assertTrue(front instanceof Dashboard);
+        assertEquals(Dashboard.class, front.getClass());
         assertEquals("25,000", ((TextView) front.findViewById(R.id.titleText)).getText().toString());
     }
 }
