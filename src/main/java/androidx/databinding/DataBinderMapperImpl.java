@@ -8,6 +8,7 @@ import app.ui.binding.ActivityProfileBindingImpl;
 import app.ui.binding.BuyChipsBindingImpl;
 import app.ui.binding.DashboardBinding2;
 import app.ui.binding.DialogBinding;
+import app.ui.binding.GameTableBinding;
 import app.ui.binding.GameTableBinding2;
 import app.ui.binding.PlayerBoardBinding;
 
@@ -39,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_profile:
                 checkTag(view, "activity_profile");
                 return new ActivityProfileBindingImpl(component, view);
+            case R.layout.how_to_play:
+                checkTag(view, "how_to_play");
+                return new GameTableBinding(component, view);
             default:
                 return null;
         }
@@ -68,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_dialog_new;
             case "layout/activity_profile_0":
                 return R.layout.activity_profile;
+            case "layout/how_to_play_0":
+                return R.layout.how_to_play;
             default:
                 return 0;
         }

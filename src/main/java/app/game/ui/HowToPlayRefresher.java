@@ -22,15 +22,15 @@ public class HowToPlayRefresher implements Runnable {
         How_To_Play.updateProgress(outer.activity, outer.activity.pendingItems.size(), true);
         if (outer.activity.pendingItems.size() > 0) {
             // 合併後保留原先的清單引用
-            ArrayList<String> steps = outer.activity.remainingSteps;
+            ArrayList<String> steps = outer.activity.stepCards;
             How_To_Play.mergePending(outer.activity, steps, outer.activity.pendingItems);
-            outer.activity.remainingSteps = steps;
+            outer.activity.stepCards = steps;
         }
         How_To_Play.refreshViews(outer.activity);
 
         // This keeps posting HowToPlayDelayTask2 after stepDelay until no steps remain, then
         // switches playback state off.
-        if (outer.activity.remainingSteps.size() > 0) {
+        if (outer.activity.stepCards.size() > 0) {
             How_To_Play.handler.postDelayed(
                     new HowToPlayDelayTask2(this), outer.activity.stepDelay);
         } else {
