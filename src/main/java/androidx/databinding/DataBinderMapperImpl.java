@@ -10,6 +10,7 @@ import app.ui.binding.DashboardBinding2;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.GameTableBinding2;
 import app.ui.binding.PlayerBoardBinding;
+import app.ui.binding.TableBinding;
 
 /**
  * The data-binding compiler generates this class in the app, and DataBindingUtil creates it by this
@@ -39,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_profile:
                 checkTag(view, "activity_profile");
                 return new ActivityProfileBindingImpl(component, view);
+            case R.layout.activity_playing:
+                checkTag(view, "activity_playing");
+                return new TableBinding(component, view);
             default:
                 return null;
         }
@@ -68,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_dialog_new;
             case "layout/activity_profile_0":
                 return R.layout.activity_profile;
+            case "layout/activity_playing_0":
+                return R.layout.activity_playing;
             default:
                 return 0;
         }
