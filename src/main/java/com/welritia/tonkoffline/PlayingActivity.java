@@ -952,6 +952,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.isPlayerTurn = true;
         a.isTouchEnabled = true;
         a.startUserCardSize = a.cards.size();
+        refreshChips(a);
         new ActivityRefreshTask(a).run();
         showKnock(a, a.gameMode == 0 && a.knockState.status == 0);
         a.drawButton.setEnabled(true);
@@ -1128,7 +1129,11 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.spreadCores.get(row).addAll(laid.subList(0, 3));
         (seat == 1 ? a.firstPlayerMelds : seat == 2 ? a.secondPlayerMelds : a.pendingNames).addAll(laid);
         a.cardsSpread = true;
-        a.soundManager.playSpread();
+        if (seat == 0) {
+            a.soundManager.playSpread();
+        } else {
+            a.soundManager.playSpread1();
+        }
         showRow(a, row);
     }
 
@@ -1193,7 +1198,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         a.players[seat].cards.remove(a.hitCard);
-        a.soundManager.playHit();
+        a.soundManager.playHit1();
         showRow(a, a.hitRow);
         a.pendingQueue.clear();
         if (a.checkTonkOut(seat)) {
