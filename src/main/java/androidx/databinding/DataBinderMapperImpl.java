@@ -8,6 +8,7 @@ import app.ui.binding.ActivityProfileBindingImpl;
 import app.ui.binding.BuyChipsBindingImpl;
 import app.ui.binding.DashboardBinding2;
 import app.ui.binding.DialogBinding;
+import app.ui.binding.GameTableBinding;
 import app.ui.binding.GameTableBinding2;
 import app.ui.binding.PlayerBoardBinding;
 import app.ui.binding.TableBinding;
@@ -43,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_playing:
                 checkTag(view, "activity_playing");
                 return new TableBinding(component, view);
+            case R.layout.how_to_play:
+                checkTag(view, "how_to_play");
+                return new GameTableBinding(component, view);
             default:
                 return null;
         }
@@ -74,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_profile;
             case "layout/activity_playing_0":
                 return R.layout.activity_playing;
+            case "layout/how_to_play_0":
+                return R.layout.how_to_play;
             default:
                 return 0;
         }
