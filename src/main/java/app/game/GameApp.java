@@ -104,6 +104,8 @@ public class GameApp {
     public String subtitle = "";
     public long bootAmount;
     public boolean serverDisconnected;
+    /** The two-player table's "tap here" hint shows its arrow too (the hints setting). */
+    public boolean hintEnabled;
     public List<Integer> selectedCards = new ArrayList<>();
 
     /*********************Creating Static Instance*******************/

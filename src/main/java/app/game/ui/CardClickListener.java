@@ -23,7 +23,7 @@ public class CardClickListener implements View.OnClickListener {
             if (view != activity.handCardViews[cardIndex]) continue;
             // Discarding needs all three: the player's turn, the popup fully GONE (INVISIBLE still
             // blocks), and discarding enabled.
-            if (activity.playerTurn && activity.popupLayout.getVisibility() == View.GONE && activity.discardEnabled) {
+            if (activity.playerTurn && activity.popupLayout.getVisibility() == View.GONE && activity.canDiscard) {
                 SystemClock.elapsedRealtime();
                 PlayingActivity2.discardCard(activity, cardIndex);
             }

@@ -28,7 +28,7 @@ public class FreeChipClickListener implements View.OnClickListener {
         SoundManager.playButtonClick();
         // A ready bonus plays the free-chip animation and is collected; otherwise the bonus dialog
         // is refreshed or created.
-        if (activity.bonusReady) {
+        if (activity.canCollect) {
             activity.freeChipView.startAnimation(AnimationUtils.loadAnimation(activity.getApplication(), R.anim.freechipanim22));
             activity.collectBonus();
         } else {

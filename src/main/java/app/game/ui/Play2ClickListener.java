@@ -16,7 +16,7 @@ public class Play2ClickListener implements View.OnClickListener {
         // onButtonClick and the click record both run before the dialog is dismissed.
         PlayingActivity2.onButtonClick(activity);
         SoundManager.playButtonClick();
-        activity.gameManager.dismissDialog(PlayingActivity2.getDialog(activity));
+        activity.gameManager.dismissDialogSafely(PlayingActivity2.getDialog(activity));
     }
 
     /**

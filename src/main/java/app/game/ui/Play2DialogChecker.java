@@ -15,7 +15,7 @@ public class Play2DialogChecker implements Runnable {
     @Override
     public void run() {
         if (PlayingActivity2.getDialog(parent.owner.activity) != null && PlayingActivity2.getDialog(parent.owner.activity).isShowing()) {
-            parent.owner.activity.gameManager.dismissDialog(PlayingActivity2.getDialog(parent.owner.activity));
+            parent.owner.activity.gameManager.dismissDialogSafely(PlayingActivity2.getDialog(parent.owner.activity));
         }
     }
 

@@ -75,7 +75,7 @@ public class PlayingActivity2AnimationListener2 implements Animation.AnimationLi
                     activity.dealCardView.startAnimation(activity.firstDealAnimation);
 
                 if (PlayingActivity2.isRunning(activity)) {
-                    PlayingActivity2.getSounds(activity).playDealSound();
+                    PlayingActivity2.getSounds(activity).playCardDealing();
                 }
             }
         }
@@ -101,7 +101,7 @@ public class PlayingActivity2AnimationListener2 implements Animation.AnimationLi
         PlayingActivity2.updateDeckCount(activity, activity.deckCount);
 
         if (PlayingActivity2.isRunning(activity)) {
-            PlayingActivity2.getSounds(activity).playDealSound();
+            PlayingActivity2.getSounds(activity).playCardDealing();
         }
     }
 

@@ -75,7 +75,7 @@ public class PlayingActivity2SlideListener implements Animation.AnimationListene
 
                 if(PlayingActivity2.isRunning(activity))
                 {
-                    PlayingActivity2.getSounds(activity).playDealSound();
+                    PlayingActivity2.getSounds(activity).playCardDealing();
                 }
             }
         }
@@ -103,7 +103,7 @@ public class PlayingActivity2SlideListener implements Animation.AnimationListene
 
         if(PlayingActivity2.isRunning(activity))
         {
-            PlayingActivity2.getSounds(activity).playDealSound();
+            PlayingActivity2.getSounds(activity).playCardDealing();
         }
     }
 
