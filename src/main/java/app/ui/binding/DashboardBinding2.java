@@ -15,6 +15,7 @@ import com.welritia.tonkoffline.ActivityQuestAchivement;
 import com.welritia.tonkoffline.Activity_Profile;
 import com.welritia.tonkoffline.Dashboard;
 import com.welritia.tonkoffline.How_To_Play;
+import com.welritia.tonkoffline.PrivateTable;
 import com.freeLine.rummy.R;
 
 import d.a.a.C;
@@ -1063,6 +1064,10 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
+            // The top bar opens the private tables' boot list.
+            Dashboard dashboard = this.presenter.dashboard;
+            SoundManager.playButtonClick();
+            dashboard.startActivity(new Intent(dashboard, PrivateTable.class));
         }
     }
 

@@ -39,6 +39,8 @@ import androidx.multidex.MultiDex;
 
 import com.freeLine.rummy.R;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.quest.ShareIntentAdapter;
@@ -78,6 +80,8 @@ import app.game.ui.DashboardClickListener7;
 import app.game.ui.DashboardDialogClickListener;
 import app.game.ui.DashboardPlayClick;
 import app.game.ui.DashboardActionClickListener;
+import app.game.ui.DashboardAdListener;
+import app.game.ui.DashboardAdLoadedListener;
 import app.game.ui.DashboardSoundToggleListener;
 import app.ui.binding.DashboardBinding;
 import com.bumptech.glide.Glide;
@@ -508,6 +512,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // This Handler is created on the main thread and bound to its looper. It is static and
         // points at the most recently created Dashboard, so senders check it for null.
         uiHandler = new Handler(new DashboardMessageHandler(this));
+        billingHelper = new DashboardAdListener(this);
+        adController = new RewardedVideoAds(this, billingHelper);
         refreshChips();
 
         // Frames chips1 to chips6 at 300 ms each make a 1.8 s loop. A missing drawable resolves to
@@ -1101,8 +1107,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         bgSound.setOnClickListener(new DashboardSoundToggleListener(activity, bgSound));
 
         if (PreferenceManager.isVibrateEnabled()) {
+            activity.isNotifyOff = false;
             bgVibrate.setBackgroundResource(R.drawable.btn_on);
         } else {
+            activity.isNotifyOff = true;
             bgVibrate.setBackgroundResource(R.drawable.btn_off);
         }
         bgVibrate.setOnClickListener(new SettingToggleListener(activity, bgVibrate));
@@ -1224,6 +1232,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
     // Picks the largest listed boot whose triple fits in half of the current chips.
     public boolean selectBootAmount() {
+        // Starts from 0, so a boot chosen for a larger balance earlier does not stay.
+        gameState.bootAmount = 0;
         for (int i = CHIP_AMOUNTS.length - 1; i >= 0; i--) {
             long amount = CHIP_AMOUNTS[i];
             if (3 * amount <= PreferenceManager.getChips() / 2) {
@@ -1279,6 +1289,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         dialogTitle.setText(header);
         btn1.setOnClickListener(new DashboardClickListener7(this));
         btn2.setOnClickListener(new DashboardViewClickListener2(this));
+        TemplateView template = (TemplateView) exitDialog.findViewById(R.id.gv_template);
+        new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forUnifiedNativeAd(new DashboardAdLoadedListener(this,
+                (ConstraintLayout) exitDialog.findViewById(R.id.main_frame_dialog), dialogMessage, template)).build().loadAd(new AdRequest.Builder().build());
         if (!isFinishing()) {
             gameState.showDialogSafely(exitDialog, this);
         }
@@ -1764,6 +1777,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public void showNativeAdStub(ConstraintLayout mainLayout, MagicTextView dialogTextView1, TemplateView nativeAdView, UnifiedNativeAd ad) {
+        nativeAdView.setNativeAd(ad);
+        nativeAdView.setVisibility(View.VISIBLE);
     }
 
     public void showTemplateAdStub(TemplateView nativeAdView, UnifiedNativeAd ad) {
@@ -1808,6 +1823,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
 
         public void onViewEvent(View view) {
+            onPlayAdClicked(view);
         }
     }
 
