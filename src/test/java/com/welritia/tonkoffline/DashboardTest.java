@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.game.Constants;
@@ -152,7 +156,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void settingsTogglesShowAndStoreTheirState() {
+    public void settingsTogglesStoreTheirStateAndSharesGoToTheAppPicked() {
         open(10000);
         tap(dashboard.binding.imageView15);
         Dialog settings = dashboard.settingsDialog;
@@ -173,6 +177,19 @@ public class DashboardTest {
         assertEquals(Intent.ACTION_VIEW, facebook.getAction());
         assertTrue(facebook.getDataString().startsWith("https://www.facebook.com/sharer/"));
         assertFalse(dashboard.settingsDialog.isShowing());
+        // share: a chooser of the known apps, and the share goes to the one picked
+        ResolveInfo whatsApp = new ResolveInfo();
+        whatsApp.nonLocalizedLabel = "WhatsApp";
+        whatsApp.activityInfo = new ActivityInfo();
+        whatsApp.activityInfo.packageName = "com.whatsapp";
+        whatsApp.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(dashboard.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsApp);
+        tap(dashboard.binding.imageView15);
+        tap(inDialog(R.id.btn_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent share = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals(Dashboard.SHARE_TEXT, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
