@@ -11,6 +11,7 @@ import app.ui.binding.DialogBinding;
 import app.ui.binding.GameTableBinding;
 import app.ui.binding.GameTableBinding2;
 import app.ui.binding.PlayerBoardBinding;
+import app.ui.binding.TableBinding;
 
 /**
  * The data-binding compiler generates this class in the app, and DataBindingUtil creates it by this
@@ -40,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_profile:
                 checkTag(view, "activity_profile");
                 return new ActivityProfileBindingImpl(component, view);
+            case R.layout.activity_playing:
+                checkTag(view, "activity_playing");
+                return new TableBinding(component, view);
             case R.layout.how_to_play:
                 checkTag(view, "how_to_play");
                 return new GameTableBinding(component, view);
@@ -72,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_dialog_new;
             case "layout/activity_profile_0":
                 return R.layout.activity_profile;
+            case "layout/activity_playing_0":
+                return R.layout.activity_playing;
             case "layout/how_to_play_0":
                 return R.layout.how_to_play;
             default:
