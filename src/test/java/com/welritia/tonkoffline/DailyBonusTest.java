@@ -40,8 +40,9 @@ public class DailyBonusTest {
     }
 
     @After
-    public void restoreZone() {
+    public void restore() {
         TimeZone.setDefault(zone);
+        Dashboard.adConfig.dailyBonusVideoEnabled = false;
     }
 
     private static int today(int field) {
@@ -101,6 +102,20 @@ public class DailyBonusTest {
         assertEquals("Today", bonus.todayLabels[1].getText().toString());
         assertEquals(250, collect(bonus));
         assertEquals(2, PreferenceManager.getDbCount());
+    }
+
+    @Test
+    public void theVideoDoublesTheCollect() {
+        // The remote config's switch for the daily bonus video.
+        Dashboard.adConfig.dailyBonusVideoEnabled = true;
+        DailyBonus_New bonus = dashboardBonus();
+        assertEquals("200", bonus.bonusText.getText().toString());
+        long chips = PreferenceManager.getChips();
+        bonus.videoButton.performClick();
+        idle();
+        assertEquals(chips + 200, PreferenceManager.getChips());
+        assertEquals(today(Calendar.DAY_OF_YEAR), PreferenceManager.getDbCollectCount());
+        assertTrue(bonus.isFinishing());
     }
 
     @Test

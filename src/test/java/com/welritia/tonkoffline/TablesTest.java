@@ -32,19 +32,22 @@ public class TablesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Dashboard, then the screen opened from it with the given chips. */
-    private <T extends android.app.Activity> T open(Class<T> screen, long chips, Intent intent) {
-        PreferenceManager.setChips(chips);
-        dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        idle();
-        T activity = Robolectric.buildActivity(screen, intent.setClass(dashboard, screen)).setup().get();
+    private static <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
     }
 
+    /** Dashboard with the given chips, then the table choice opened from it. */
+    private Activity_Tables_New open(long chips) {
+        PreferenceManager.setChips(chips);
+        dashboard = start(Dashboard.class, new Intent());
+        return start(Activity_Tables_New.class, new Intent(dashboard, Activity_Tables_New.class));
+    }
+
     @Test
     public void twoPlayersNoKnockAndABootOpenTheTwoPlayerTable() {
-        Activity_Tables_New tables = open(Activity_Tables_New.class, 30000, new Intent());
+        Activity_Tables_New tables = open(30000);
         // Half of 30000 in steps of 1500.
         assertEquals(10, tables.seekbar_betPrize.getMax());
         assertEquals("1,500", tables.tvChipPrice.getText().toString());
@@ -63,7 +66,7 @@ public class TablesTest {
 
     @Test
     public void tooFewChipsOrATooSmallBootIsRefused() {
-        Activity_Tables_New tables = open(Activity_Tables_New.class, 900, new Intent());
+        Activity_Tables_New tables = open(900);
         assertEquals("Out Of Chips", ((TextView) tables.dialog.findViewById(R.id.dialog_title)).getText().toString());
         tables.btn_CreateTable.performClick();
         assertEquals("Total Chips Must Be 1000 or More", ShadowToast.getTextOfLatestToast());
@@ -72,7 +75,7 @@ public class TablesTest {
         tables.dialog.findViewById(R.id.dialog_btn1).performClick();
         assertEquals(Buy_Chips.class.getName(), shadowOf(tables).getNextStartedActivity().getComponent().getClassName());
 
-        tables = open(Activity_Tables_New.class, 5000, new Intent());
+        tables = open(5000);
         tables.seekbar_betPrize.setProgress(0);
         tables.btn_CreateTable.performClick();
         assertEquals("Boot Chips Must Be 500 or More", ShadowToast.getTextOfLatestToast());
@@ -83,14 +86,16 @@ public class TablesTest {
 
     @Test
     public void privateTableChoiceIsStoredAndReachesDashboard() {
-        // 5000 chips cover 500 to 2000 twice; the two-player no-knock boot is chosen.
-        PrivateTable privateTable = open(PrivateTable.class, 5000,
-                new Intent().putExtra("opentype", 2).putExtra("PlayNowSetting", false));
+        // 5000 chips cover 500 to 2000 twice; Dashboard's top bar opens the list for the knock boot.
+        PreferenceManager.setChips(5000);
+        dashboard = start(Dashboard.class, new Intent());
+        dashboard.binding.imageView11.performClick();
+        PrivateTable privateTable = start(PrivateTable.class, shadowOf(dashboard).getNextStartedActivity());
         GridView grid = privateTable.findViewById(R.id.gridView1);
         assertEquals(4, grid.getAdapter().getCount());
         grid.getChildAt(3).findViewById(R.id.create1).performClick();
         idle();
-        assertEquals(2000, PreferenceManager.preferences.getLong("bootNoKnock2", 0));
+        assertEquals(2000, PreferenceManager.getBoot());
         assertEquals("Boot 2,000", ShadowToast.getTextOfLatestToast());
         assertTrue(privateTable.isFinishing());
     }
