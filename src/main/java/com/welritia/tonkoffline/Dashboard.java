@@ -409,7 +409,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
         // Calendar fields are used by number: 5 is DAY_OF_MONTH, 2 is MONTH, 1 is YEAR and 6 is
         // DAY_OF_YEAR. cursorX holds the year and cursorY the day of the year.
-        gameState.rowCount = PreferenceManager.getDbCollectCount();
+        gameState.rowCount = PreferenceManager.getDbCount();
         Calendar c = Calendar.getInstance();
         int todayDate = c.get(5);
         c.get(5);
@@ -1538,6 +1538,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public static void toggleTopPanel(Dashboard activity) {
+        activity.startActivity(new Intent(activity, Activity_Tables_New.class));
     }
 
     public static void hideBottomButtons(Dashboard activity) {

@@ -149,6 +149,7 @@ public class DashboardTest {
         assertScreen(How_To_Play.class, howToPlay);
         assertFalse(howToPlay.getBooleanExtra("isFirstTime", true));
         assertScreen(PrivateTable.class, tap(dashboard.binding.imageView11));
+        assertScreen(Activity_Tables_New.class, tap(dashboard.binding.imageView14));
         assertEquals("https://play.google.com/store/apps/details?id=com.freeLine.rummy", tap(dashboard.binding.imageView13).getDataString());
         Intent feedback = tap(dashboard.binding.imageView1);
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
