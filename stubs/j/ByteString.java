@@ -4,7 +4,6 @@
  */
 package j;
 
-import java.util.Arrays;
 
 public class ByteString {
   public final byte[] data;
@@ -14,7 +13,7 @@ public class ByteString {
     this.data = data;
   }
 
-  public okio.ByteString okio() {
+  private okio.ByteString okio() {
     return okio.ByteString.of(data);
   }
 
@@ -86,16 +85,6 @@ public class ByteString {
 
   public boolean rangeEquals(int offset, byte[] other, int otherOffset, int byteCount) {
     return okio().rangeEquals(offset, other, otherOffset, byteCount);
-  }
-
-  @Override public boolean equals(Object o) {
-    return o == this || o instanceof ByteString && ((ByteString) o).size() == data.length
-        && ((ByteString) o).rangeEquals(0, data, 0, data.length);
-  }
-
-  @Override public int hashCode() {
-    int result = hash;
-    return result != 0 ? result : (hash = Arrays.hashCode(data));
   }
 
   @Override public String toString() {

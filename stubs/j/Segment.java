@@ -10,8 +10,6 @@ public final class Segment {
   public int limit;
   /** Other segments or byte strings use the same data array. */
   public boolean shared;
-  /** This segment may write to the data array. */
-  public boolean owner;
   public Segment next;
   public Segment prev;
 
@@ -20,7 +18,6 @@ public final class Segment {
     this.pos = pos;
     this.limit = limit;
     this.shared = shared;
-    this.owner = owner;
   }
 
   /** Links segment in after this one and returns it. */

@@ -6,17 +6,11 @@ package j;
 public final class Util {
   public static void checkOffsetAndCount(long size, long offset, long byteCount) {
     if (offset < 0 || byteCount < 0 || offset > size || size - offset < byteCount) {
-      throw new ArrayIndexOutOfBoundsException(
-          String.format("size=%s offset=%s byteCount=%s", size, offset, byteCount));
+      throw new ArrayIndexOutOfBoundsException(byteCount + " bytes at " + offset + " lie outside " + size);
     }
   }
 
   public static boolean arrayRangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-    for (int i = 0; i < byteCount; i++) {
-      if (a[i + aOffset] != b[i + bOffset]) {
-        return false;
-      }
-    }
-    return true;
+    return java.util.Arrays.equals(a, aOffset, aOffset + byteCount, b, bOffset, bOffset + byteCount);
   }
 }

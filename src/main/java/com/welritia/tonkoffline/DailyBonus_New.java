@@ -74,9 +74,8 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 dismissLoadingDialog();
                 Dashboard.isRunning = false;
                 if (Dashboard.adController != null && Dashboard.adController.loaded) {
-                    // Set before show, since the ad may close before show returns.
-                    Dashboard.isSoundOn = true;
                     Dashboard.adController.show();
+                    Dashboard.isSoundOn = true;
                     dismissLoadingDialog();
                     finish();
                 }
@@ -200,8 +199,8 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 Log.e("DailyBonus", " 1 :  " + Dashboard.adController + " 11 : " + Dashboard.adController.isLoaded());
                 if (Dashboard.adController != null && !Dashboard.adController.isLoaded()) {
                     Log.e("DailyBonus", " 1.1 :  " + Dashboard.adController + " 11.1 : " + Dashboard.adController.isLoaded());
-                    Dashboard.isRunning = true;
                     Dashboard.adController.requestAd();
+                    Dashboard.isRunning = true;
                 } else {
                     // A loaded ad sends no load event, so it is shown at once.
                     messageHandler.sendEmptyMessage(50234);

@@ -197,6 +197,7 @@ public class DashboardTest {
     public void backAsksBeforeExitingAndShowsTheNativeAd() {
         open(10000);
         dashboard.onBackPressed();
+        idle(1);
         assertEquals(View.VISIBLE, inDialog(R.id.gv_template).getVisibility());
         tap(inDialog(R.id.dialog_btn1));
         assertFalse(dashboard.exitDialog.isShowing());

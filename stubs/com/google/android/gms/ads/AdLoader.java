@@ -1,12 +1,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Stand-in for Google's ads SDK (old API; no ad server here): the native-ad loader. An ad loads at
- * once and goes to the listener given to the builder.
+ * once and goes to the listener given to the builder, on the main thread after loadAd returns.
  */
 public class AdLoader {
 
@@ -18,7 +20,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+            new Handler(Looper.getMainLooper()).post(() -> listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd()));
         }
     }
 

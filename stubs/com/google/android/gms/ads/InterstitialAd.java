@@ -1,14 +1,17 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Stand-in for Google's ads SDK (old API; no ad server here): an interstitial. An ad loads at once;
- * show() reports the ad's events in their order, opened then closed, and spends the ad.
+ * show() reports the ad's events in their order, opened then closed, and spends the ad. As from the
+ * SDK, the events reach the listener on the main thread after the call that caused them returns.
  */
 public class InterstitialAd {
 
-    private String adUnitId;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private AdListener listener;
     private boolean loaded;
 
@@ -16,7 +19,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -25,9 +27,11 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
+        main.post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        });
     }
 
     public boolean isLoaded() {
@@ -39,9 +43,11 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        if (listener != null) {
-            listener.onAdOpened();
-            listener.onAdClosed();
-        }
+        main.post(() -> {
+            if (listener != null) {
+                listener.onAdOpened();
+                listener.onAdClosed();
+            }
+        });
     }
 }

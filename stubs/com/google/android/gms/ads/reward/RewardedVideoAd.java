@@ -1,19 +1,19 @@
 package com.google.android.gms.ads.reward;
 
-import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google's ads SDK (old API; no ad server here): a rewarded video. An ad loads at
- * once; show() reports the ad's events in their order (opened, started, completed, rewarded with
- * rewardAmount of rewardType, closed) and spends the ad.
+ * once; show() reports the ad's events in their order (opened, started, completed, rewarded,
+ * closed) and spends the ad. As from the SDK, the events reach the listener on the main thread after
+ * the call that caused them returns.
  */
 public class RewardedVideoAd {
 
-    public String rewardType = "reward";
-    public int rewardAmount = 1;
-
+    private final Handler main = new Handler(Looper.getMainLooper());
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
@@ -23,9 +23,11 @@ public class RewardedVideoAd {
 
     public void loadAd(String adUnitId, AdRequest request) {
         loaded = true;
-        if (listener != null) {
-            listener.onRewardedVideoAdLoaded();
-        }
+        main.post(() -> {
+            if (listener != null) {
+                listener.onRewardedVideoAdLoaded();
+            }
+        });
     }
 
     public boolean isLoaded() {
@@ -37,30 +39,18 @@ public class RewardedVideoAd {
             return;
         }
         loaded = false;
+        main.post(this::play);
+    }
+
+    private void play() {
         if (listener == null) {
             return;
         }
-        String type = rewardType;
-        int amount = rewardAmount;
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoStarted();
         listener.onRewardedVideoCompleted();
         listener.onRewarded(new RewardItem() {
-            @Override
-            public String getType() {
-                return type;
-            }
-
-            @Override
-            public int getAmount() {
-                return amount;
-            }
         });
         listener.onRewardedVideoAdClosed();
-    }
-
-    /** The ad's metadata: none without an ad server. */
-    public Bundle getAdMetadata() {
-        return new Bundle();
     }
 }
