@@ -17,8 +17,11 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.Calendar;
 
+import app.game.ActivityLifecycleHandler;
+import app.game.AnalyticsTracker;
 import app.game.Constants;
 import app.game.DevUtil;
+import app.game.GameApp;
 
 /**
  * Every static accessor reads the static preferences and editor, which stay null until onCreate
@@ -477,6 +480,8 @@ public class PreferenceManager extends Application {
         new SdkInitTask().execute();
         f.b.a_2.a(getApplicationContext());
         DevUtil.setDBValues();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(this));
+        GameApp.getInstance().analytics = AnalyticsTracker.getInstance(this);
         // appContext is assigned last, and isNetworkConnected needs it.
         appContext = getApplicationContext();
 

@@ -441,7 +441,12 @@ public class GameApp {
         }
     }
 
+    /** Logs the event (its value under the event's own name) through the analytics tracker. */
     public void handleEvent(String key, String val) {
-
+        if (analytics != null) {
+            android.os.Bundle params = new android.os.Bundle();
+            params.putString(key, val);
+            analytics.logEvent(params, key);
+        }
     }
 }

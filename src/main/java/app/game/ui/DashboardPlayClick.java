@@ -15,8 +15,8 @@ public class DashboardPlayClick implements View.OnClickListener {
    public void onClick(View v) {
       Dashboard.getAdManager(this.dashboard);
       SoundManager.playButtonClick();
-      // Closes the exit dialog through gameState after the click sound.
-      Dashboard.gameState.dismissDialogSafely(this.dashboard.exitDialog);
+      // Shows the exit dialog through gameState after the click sound.
+      Dashboard.gameState.showDialogSafely(this.dashboard.exitDialog, this.dashboard);
    }
 
    /**

@@ -187,6 +187,13 @@ public class PlayingMessageHandler implements Handler.Callback {
                 }
             }
         }
+        // PrivateTable's choice, opened from this table's switch button: a new round at the boot it stored.
+        if (msg.what == 111111 || msg.what == app.game.MergeSorter.noKnockBootSelected) {
+            PlayingActivity.resetRound(activity);
+            activity.id = 52;
+            PlayingActivity.applyState(activity, activity.id);
+            PlayingActivity.startGame(activity, PlayingActivity.getGameManager(activity).lastClickTime);
+        }
         if (msg.what == 1165) {
             activity.releaseResources();
             activity.finish();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welritia.tonkoffline.PlayingActivity;
 import com.freeLine.rummy.R;
 
-import f.a.a.a.a_2;
+import app.util.ListUtils;
 
 public class PlayingTapHintTask implements Runnable {
    public final PlayingActivity activity;
@@ -24,7 +24,7 @@ public class PlayingTapHintTask implements Runnable {
       // GONE also frees the overlay's layout space, unlike INVISIBLE.
       PlayingActivity.getOverlayView(this.activity).setVisibility(View.GONE);
       this.activity.tapHereView.setVisibility(View.VISIBLE);
-      a_2.a(this.activity, R.string.tap_here, this.activity.tapHereView);
+      ListUtils.setText(this.activity, R.string.tap_here, this.activity.tapHereView);
    }
 
    public void insertionSort(int[] values) {

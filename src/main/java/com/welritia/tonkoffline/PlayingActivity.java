@@ -533,7 +533,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         } else if (viewId == R.id.switch_table_btn || viewId == R.id.how_to_play_btn) {
             popupView.setVisibility(View.GONE);
             startActivity(new android.content.Intent(this, viewId == R.id.how_to_play_btn ? How_To_Play.class : PrivateTable.class)
-                    .putExtra("opentype", 0).putExtra("PlayNowSetting", gameMode == 0));
+                    .putExtra("opentype", 0).putExtra("PlayNowSetting", gameMode == 0).putExtra("open", true));
         } else if (viewId == R.id.table_info_btn) {
             popupView.setVisibility(View.GONE);
             infoPanel.setVisibility(View.VISIBLE);

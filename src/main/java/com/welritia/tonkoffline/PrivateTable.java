@@ -43,6 +43,8 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     public boolean playNowSetting = true;
     public GridView tableGrid;
     public int openType;
+    /** Opened from a game table ("open"), which takes the choice; else Dashboard does. */
+    public boolean isplayActivity;
 
     public PrivateTable() {
         PlayerModel.getInstance();
@@ -81,7 +83,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
         dialogHelper = this.gameState;
         GameApp.screenWidth = PreferenceManager.getWidth();
         Intent itr = getIntent();
-        boolean isplayActivity = itr.getBooleanExtra("open", false);
+        this.isplayActivity = itr.getBooleanExtra("open", false);
         this.openType = getIntent().getIntExtra("opentype", 0);
         GameApp dialogHelper2 = this.gameState;
         int screenHeight = GameApp.screenHeight;
@@ -281,8 +283,9 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
                 msg = new Message();
                 msg.what = MergeSorter.noKnockBootSelected;
             }
-            if (Dashboard.uiHandler != null) {
-                Dashboard.uiHandler.sendMessage(msg);
+            android.os.Handler opener = PrivateTable.this.isplayActivity ? PlayingActivity.playingHandler : Dashboard.uiHandler;
+            if (opener != null) {
+                opener.sendMessage(msg);
             }
             PrivateTable.this.finish();
 

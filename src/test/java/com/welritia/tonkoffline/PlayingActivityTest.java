@@ -158,6 +158,16 @@ public class PlayingActivityTest {
         assertTrue(a.dealingStarted);
         assertEquals(52 - 15 - 1, a.deck.size());
 
+        // The menu's switch-table opens the private tables; the boot picked there starts a new round.
+        GameApp.getInstance().lastTapTime = PreferenceManager.getChips();
+        a.findViewById(R.id.switch_table_btn).performClick();
+        PrivateTable tables = Robolectric.buildActivity(PrivateTable.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ((android.widget.GridView) tables.findViewById(R.id.gridView1)).getChildAt(1).findViewById(R.id.create1).performClick();
+        idle(3000);
+        assertTrue(tables.isFinishing());
+        assertEquals(1000, a.bootAmount);
+        assertTrue(a.dealingStarted);
+
         GameApp.getInstance().lastTapTime = 900;
         PlayingActivity.playingHandler.sendEmptyMessage(1013);
         idle(100);
