@@ -441,6 +441,36 @@ public class GameApp {
         }
     }
 
+    /**
+     * Stores a round that either table settled, for the user (seat 0): the chips, a game played, a
+     * win, the quest counter of the ending the user made (knock wins are counted per table size),
+     * then syncs when online.
+     */
+    public void storeRound(TonkRules.Settlement s, boolean threePlayers) {
+        lastTapTime += s.chips[0];
+        PreferenceManager.setChips(lastTapTime);
+        PreferenceManager.setGameCount(PreferenceManager.getGameCount() + 1);
+        if (s.winners[0]) {
+            PreferenceManager.setWinCount(PreferenceManager.preferences.getInt("WinCount", 0) + 1);
+        }
+        if (s.seat == 0 && s.winners[0] && s.ending == TonkRules.KNOCK && threePlayers) {
+            PreferenceManager.editor.putInt("quest_knock3", PreferenceManager.getQuestKnock3() + 1).apply();
+            PreferenceManager.setQuestKnockToday3(PreferenceManager.getQuestKnockToday3() + 1);
+        } else if (s.seat == 0 && s.winners[0] && s.ending == TonkRules.KNOCK) {
+            PreferenceManager.editor.putInt("quest_knock", PreferenceManager.getQuestKnock() + 1).apply();
+            PreferenceManager.setQuestKnockToday(PreferenceManager.getQuestKnockToday() + 1);
+        } else if (s.seat == 0 && s.ending == TonkRules.TONK_OUT) {
+            PreferenceManager.setQuestGin(PreferenceManager.getQuestGin() + 1);
+            PreferenceManager.setQuestGinToday(PreferenceManager.getQuestGinToday() + 1);
+        } else if (s.seat == 0 && s.ending == TonkRules.AUTO_WIN) {
+            PreferenceManager.setQuestAutowin(PreferenceManager.getQuestAutowin() + 1);
+            PreferenceManager.setQuestAutoWinToday(PreferenceManager.getQuestAutoWinToday() + 1);
+        }
+        if (PreferenceManager.isNetworkConnected()) {
+            OnlineSync.syncData();
+        }
+    }
+
     /** Logs the event (its value under the event's own name) through the analytics tracker. */
     public void handleEvent(String key, String val) {
         if (analytics != null) {

@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.Timer;
 
 import app.game.GameApp;
-import app.game.OnlineSync;
 import app.game.PlayerModel;
 import app.game.TonkRules;
 import app.game.ui.ActivityMessageTask;
@@ -633,7 +632,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             resetRound(a);
             applyState(a, 52);
         }
-        PreferenceManager.setGameCount(PreferenceManager.getGameCount() + 1);
         handler.post(new PlayingActivityTimerTask2(a));
         JSONObject message = new JSONObject();
         try {
@@ -1668,27 +1666,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.settled = true;
         List<ArrayList<String>> hands = Arrays.asList(a.cards, a.firstPlayerCards, a.playerTwoCards);
         TonkRules.Settlement s = TonkRules.settle(hands, a.endType, a.endSeat, a.bootAmount);
-        GameApp gm = getGameManager(a);
-        gm.lastTapTime += s.chips[0];
-        PreferenceManager.setChips(gm.lastTapTime);
+        getGameManager(a).storeRound(s, true);
         refreshChips(a);
-        if (PreferenceManager.isNetworkConnected()) {
-            OnlineSync.syncData();
-        }
         boolean userWon = s.winners[0];
-        if (userWon) {
-            PreferenceManager.setWinCount(PreferenceManager.preferences.getInt("WinCount", 0) + 1);
-            if (a.endSeat == 0 && a.endType == TonkRules.KNOCK) {
-                PreferenceManager.editor.putInt("quest_knock3", PreferenceManager.getQuestKnock3() + 1).apply();
-                PreferenceManager.setQuestKnockToday3(PreferenceManager.getQuestKnockToday3() + 1);
-            } else if (a.endSeat == 0 && a.endType == TonkRules.TONK_OUT) {
-                PreferenceManager.setQuestGin(PreferenceManager.getQuestGin() + 1);
-                PreferenceManager.setQuestGinToday(PreferenceManager.getQuestGinToday() + 1);
-            } else if (a.endSeat == 0 && a.endType == TonkRules.AUTO_WIN) {
-                PreferenceManager.setQuestAutowin(PreferenceManager.getQuestAutowin() + 1);
-                PreferenceManager.setQuestAutoWinToday(PreferenceManager.getQuestAutoWinToday() + 1);
-            }
-        }
         if (a.endType == TonkRules.TONK_OUT) {
             a.soundManager.playTonk();
             a.soundManager.playDoublePay();

@@ -34,7 +34,6 @@ import java.util.Timer;
 
 import app.game.Constants;
 import app.game.GameApp;
-import app.game.OnlineSync;
 import app.game.TonkRules;
 import app.game.ui.ActivityRefreshPoster;
 import app.game.ui.ActivityUiPoster;
@@ -956,24 +955,10 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         hands.add(playerCards);
         hands.add(secondHandCards);
         TonkRules.Settlement settlement = TonkRules.settle(hands, roundEndType, endSeat, currentBet);
-        dialogHelper.lastTapTime += settlement.chips[0];
-        PreferenceManager.setChips(dialogHelper.lastTapTime);
-        PreferenceManager.setGameCount(PreferenceManager.getGameCount() + 1);
+        dialogHelper.storeRound(settlement, false);
         if (settlement.winners[0]) {
-            PreferenceManager.setWinCount(PreferenceManager.preferences.getInt("WinCount", 0) + 1);
             soundManager.playWinner();
         }
-        if (endSeat == 0 && settlement.winners[0] && roundEndType == TonkRules.KNOCK) {
-            PreferenceManager.editor.putInt("quest_knock", PreferenceManager.getQuestKnock() + 1).apply();
-            PreferenceManager.setQuestKnockToday(PreferenceManager.getQuestKnockToday() + 1);
-        } else if (endSeat == 0 && roundEndType == TonkRules.TONK_OUT) {
-            PreferenceManager.setQuestGin(PreferenceManager.getQuestGin() + 1);
-            PreferenceManager.setQuestGinToday(PreferenceManager.getQuestGinToday() + 1);
-        } else if (endSeat == 0 && roundEndType == TonkRules.AUTO_WIN) {
-            PreferenceManager.setQuestAutowin(PreferenceManager.getQuestAutowin() + 1);
-            PreferenceManager.setQuestAutoWinToday(PreferenceManager.getQuestAutoWinToday() + 1);
-        }
-        OnlineSync.syncData();
         JSONArray result = new JSONArray();
         try {
             for (int seat = 0; seat < 2; seat++) {
