@@ -34,6 +34,16 @@ public class TonkRulesTest {
     }
 
     @Test
+    public void aCardMatchesItsRankOrASuitNeighbourAndTheHighestLooseCardIsDiscarded() {
+        assertTrue(TonkRules.matches(cards("c-7", "s-2"), "h-7"));
+        assertTrue(TonkRules.matches(cards("c-7", "s-2"), "c-8"));
+        assertFalse(TonkRules.matches(cards("c-7", "s-2"), "d-8"));
+        assertFalse(TonkRules.matches(cards("c-7", "s-2"), "c-9"));
+        assertEquals("h-9", TonkRules.chooseDiscard(cards("c-12", "d-12", "s-2", "h-9", "d-5")));
+        assertEquals("c-12", TonkRules.chooseDiscard(cards("c-12", "d-12", "s-4", "s-5")));
+    }
+
+    @Test
     public void hitsExtendARunAtItsFrontOrBackAndASetAtEither() {
         ArrayList<String> run = cards("d-4", "d-5", "d-6");
         assertFalse(TonkRules.hit(run, "d-7", true));
@@ -74,5 +84,17 @@ public class TonkRulesTest {
         assertArrayEquals(new long[]{-1000, 2000, -1000}, s.chips);
         TonkRules.Settlement two = TonkRules.settle(Arrays.asList(cards(), cards("h-10")), TonkRules.TONK_OUT, 0, 500);
         assertArrayEquals(new long[]{1000, -1000}, two.chips);
+    }
+
+    @Test
+    public void aDealtHandOf49Or50WinsAtOnceAndEachLoserPaysOneBoot() {
+        ArrayList<String> autoWin = cards("c-13", "d-13", "h-13", "s-9", "c-1");
+        assertTrue(TonkRules.isAutoWin(autoWin));
+        assertTrue(TonkRules.isAutoWin(cards("c-13", "d-13", "h-13", "s-10", "c-1")));
+        assertFalse(TonkRules.isAutoWin(cards("c-13", "d-13", "h-13", "s-11", "c-1")));
+        assertFalse(TonkRules.isAutoWin(cards("c-13", "d-13", "h-13", "s-10")));
+        TonkRules.Settlement s = TonkRules.settle(Arrays.asList(cards("c-1"), cards("h-2"), autoWin), TonkRules.AUTO_WIN, 2, 500);
+        assertArrayEquals(new boolean[]{false, false, true}, s.winners);
+        assertArrayEquals(new long[]{-500, -500, 1000}, s.chips);
     }
 }
