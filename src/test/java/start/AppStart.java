@@ -17,6 +17,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity front = launch();
+        List<Activity> started = launch();
+        Activity front = started.get(started.size() - 1);
         View root = front.getWindow().getDecorView();
         System.out.println("screen in front: " + front.getClass().getName());
         print(root, "  ");
@@ -53,18 +56,19 @@ public class AppStart {
 
     /**
      * Starts the launcher activity as Android does, offline as on a phone without network, and each activity that
-     * the one in front starts, until none starts another; returns the one in front.
+     * the one in front starts, until none starts another; returns them in the order started, the one in front last.
      */
-    public static Activity launch() throws Exception {
+    public static List<Activity> launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity front = null;
+        List<Activity> started = new ArrayList<>();
         for (int hops = 0; intent != null && hops < 10; hops++) {
             System.out.println("start: " + intent.getComponent().getClassName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            front = Robolectric.buildActivity(type, intent).setup().get();
+            Activity front = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(front);
             intent = null;
             // the main looper's clock moves a second at a time; answers from other threads get real time to arrive
             for (int second = 0; intent == null && second < 5; second++) {
@@ -77,7 +81,7 @@ public class AppStart {
                 }
             }
         }
-        return front;
+        return started;
     }
 
     private static void print(View view, String indent) {

@@ -87,7 +87,7 @@ public class NotificationsTest {
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
         idle();
         assertEquals(chips + 5000, PreferenceManager.getChips());
-        assertEquals(GameApp.getInstance().abbreviateNumber(chips + 5000), Dashboard.getPlayerState(dashboard).phone);
+        assertEquals(GameApp.getInstance().abbreviateNumber(chips + 5000), dashboard.binding.titleText.getText().toString());
         Notification notification = posted().get(0);
         assertEquals("Gift", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("5,000 chips for you", notification.extras.getString(Notification.EXTRA_TEXT));

@@ -356,11 +356,9 @@ public class GameApp {
 
     public void showDialog(final Activity activity, String title, String message, String btnText1, String btnText2, String btnText3, boolean isBtn1Visible, boolean isBtn2Visible, boolean isCloseVisible, int mode) {
         final SoundManager soundManager = SoundManager.getInstance(activity);
-        // Only one activeDialog is kept. A visible one is dismissed before being replaced.
+        // Only one activeDialog is kept. A visible one is dismissed before being replaced, unless its screen is finishing or gone.
         if (activeDialog != null) {
-            if (activeDialog.isShowing()) {
-                activeDialog.dismiss();
-            }
+            dismissDialogSafely(activeDialog);
             activeDialog = null;
         }
         activeDialog = new Dialog(activity, R.style.Theme_Transparent);

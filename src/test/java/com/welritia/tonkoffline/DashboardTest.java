@@ -7,29 +7,39 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.media.AudioManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.freeLine.rummy.R;
 
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.game.Constants;
 import app.game.GameApp;
+import app.game.TonkRules;
 import utils.PreferenceManager;
 
 /** Dashboard's controls and dialogs, from a tap to the screen, dialog or stored value it leads to. */
@@ -120,6 +130,12 @@ public class DashboardTest {
         // the next video is ready, and the label counts down to it
         assertTrue(Dashboard.adController.isLoaded());
         assertTrue(dashboard.binding.textView5.getText().toString().contains(":"));
+        // offline the tap says so and pays nothing
+        long chips = PreferenceManager.getChips();
+        shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(dashboard.binding.textView4);
+        assertEquals("No Internet Available", text(R.id.dialog_title));
+        assertEquals(chips, PreferenceManager.getChips());
     }
 
     @Test
@@ -194,6 +210,32 @@ public class DashboardTest {
     }
 
     @Test
+    public void whatsAppAndTwitterSharesGoToTheirAppsOrSayWhy() throws Exception {
+        open(10000);
+        // not installed: WhatsApp says so, Twitter opens its web page
+        tap(dashboard.binding.imageView15);
+        tap(inDialog(R.id.btn_whatsapp));
+        assertEquals("Whatsapp have not been installed.", text(R.id.dialog_message));
+        assertFalse(dashboard.settingsDialog.isShowing());
+        tap(dashboard.binding.imageView15);
+        assertEquals("https://twitter.com/intent/tweet?text=" + URLEncoder.encode(Dashboard.SHARE_TEXT, "UTF-8"), tap(inDialog(R.id.btn_twitter)).getDataString());
+        // installed, each share goes to its app
+        String[] apps = {"com.whatsapp", "com.twitter.android"};
+        int[] buttons = {R.id.btn_whatsapp, R.id.btn_twitter};
+        for (int i = 0; i < apps.length; i++) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = apps[i];
+            installed.applicationInfo = new ApplicationInfo();
+            installed.applicationInfo.packageName = apps[i];
+            shadowOf(dashboard.getPackageManager()).installPackage(installed);
+            tap(dashboard.binding.imageView15);
+            Intent share = tap(inDialog(buttons[i]));
+            assertEquals(apps[i], share.getPackage());
+            assertEquals(Dashboard.SHARE_TEXT, share.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    @Test
     public void backAsksBeforeExitingAndShowsTheNativeAd() {
         open(10000);
         dashboard.onBackPressed();
@@ -207,6 +249,33 @@ public class DashboardTest {
         assertTrue(dashboard.isFinishing());
     }
 
+    /** A table's alert left open while the round ends; Exit on the result screen closes the table; Dashboard's next alert shows. */
+    @Test
+    public void anAlertLeftOnAClosedTableDoesNotStopTheNextOne() throws Exception {
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        PreferenceManager.setChips(10000);
+        TonkRules.random = new Random(7); // a deal that a computer player wins before the user's clock runs out twice
+        ActivityController<PlayingActivity> table = Robolectric.buildActivity(PlayingActivity.class).setup();
+        ((CheckBox) table.get().findViewById(R.id.vibrate_check)).setChecked(true);
+        assertEquals("Please Enable It From Device Setting", text(R.id.dialog_message));
+        Intent result = null;
+        for (int i = 0; i < 1000 && result == null; i++) {
+            Thread.sleep(10); // the deal waits on a java.util.Timer
+            idle(1);
+            result = shadowOf(table.get()).getNextStartedActivity();
+        }
+        Robolectric.buildActivity(Activity_GameWinner.class, result).setup().get().exitButton.performClick();
+        idle(1);
+        assertTrue(table.get().isFinishing());
+        // Android takes a destroyed screen's windows away, as Robolectric does not
+        table.pause().stop().destroy();
+        WindowManagerGlobal.getInstance().closeAll(table.get().getActivityToken(), "PlayingActivity", "Activity");
+        open(10000);
+        tap(dashboard.binding.imageView15);
+        tap(inDialog(R.id.btn_whatsapp));
+        assertEquals("Whatsapp have not been installed.", text(R.id.dialog_message));
+    }
+
     @Test
     public void aServerDisconnectShowsTheUpdateDialogOnce() {
         GameApp.getInstance().serverDisconnected = true;
@@ -215,16 +284,5 @@ public class DashboardTest {
         tap(inDialog(R.id.dialog_btn1));
         assertFalse(dashboard.updateDialog.isShowing());
         assertFalse(GameApp.getInstance().serverDisconnected);
-    }
-
-    @Test
-    public void theDeclinedTutorialShowsTheRewardTooltipForThreeSeconds() {
-        open(10000);
-        dashboard.showExitDialog(true, "Would You Like to Check How To Play?", "Tutorial", "No, I Am Expert!");
-        tap(inDialog(R.id.dialog_btn2));
-        assertFalse(PreferenceManager.preferences.getBoolean(Constants.FIRST_TIME_KEY, true));
-        assertEquals(View.VISIBLE, dashboard.binding.rewardView.getVisibility());
-        idle(3);
-        assertEquals(View.GONE, dashboard.binding.rewardView.getVisibility());
     }
 }

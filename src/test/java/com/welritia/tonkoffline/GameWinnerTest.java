@@ -2,6 +2,7 @@ package com.welritia.tonkoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.game.Constants;
 import app.game.GameApp;
-import app.game.RewardedVideoAds;
-import app.game.ui.DashboardAdListener;
 import utils.PreferenceManager;
 
 /** The result screens, opened as the tables open them, with a round's result JSON. */
@@ -162,27 +161,53 @@ public class GameWinnerTest {
     }
 
     @Test
-    public void theDoubledVideoRewardPaysTwiceTheClaim() throws Exception {
-        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        Dashboard.adController = new RewardedVideoAds(dashboard, new DashboardAdListener(dashboard));
+    public void theDoubledVideoRewardPaysTwiceTheClaimOnBothScreens() throws Exception {
+        Robolectric.buildActivity(Dashboard.class).setup(); // its start loads the rewarded video
+        JSONArray three = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5")).put(seat("B", 2, false, 9, "h-9"));
         JSONArray two = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5"));
-        Activity_GameWinner2 w = open(Activity_GameWinner2.class, two);
-        long before = PreferenceManager.getChips();
+        assertClaimDoubled(open(Activity_GameWinner.class, three).binding.imageView);
+        assertClaimDoubled(open(Activity_GameWinner2.class, two).viewBinding.imageView);
+    }
 
-        w.viewBinding.imageView.performClick();
+    /** Taps the screen's video button: the claim shows, paid twice; OK closes it and the screen's own handler shows the button again. */
+    private static void assertClaimDoubled(View video) {
+        long before = PreferenceManager.getChips();
+        video.performClick();
         idle(1);
         Dialog claimed = ShadowDialog.getLatestDialog();
         String added = ((TextView) claimed.findViewById(R.id.dialog_message)).getText().toString();
         long claim = Long.parseLong(added.replace(" Chips Added", "").replace(",", ""));
         assertEquals(PreferenceManager.getVideoChips(), claim);
         assertEquals(before + 2 * claim, PreferenceManager.getChips());
-
-        // OK closes the claim; the screen's own handler shows the video button again once an ad is in
-        w.viewBinding.imageView.setVisibility(View.GONE);
+        video.setVisibility(View.GONE);
         claimed.findViewById(R.id.dialog_btn1).performClick();
         idle(1);
         assertFalse(claimed.isShowing());
-        assertEquals(View.VISIBLE, w.viewBinding.imageView.getVisibility());
+        assertEquals(View.VISIBLE, video.getVisibility());
+    }
+
+    @Test
+    public void aWinAfterFourGamesAsksToRateOnBothScreensAndRateOpensTheStorePage() throws Exception {
+        JSONArray three = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5")).put(seat("B", 2, false, 9, "h-9"));
+        JSONArray two = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5"));
+        PreferenceManager.setGameCountRate(4); // a win after more than three games, online and not rated yet
+        open(Activity_GameWinner.class, three);
+        assertTrue(game.rateUsDialog.isShowing());
+        game.rateUsDialog.findViewById(R.id.close).performClick();
+        assertFalse(game.rateUsDialog.isShowing());
+        assertEquals(0, PreferenceManager.getGameCountRate());
+        PreferenceManager.setGameCountRate(4);
+        Activity_GameWinner2 w = open(Activity_GameWinner2.class, two);
+        Dialog rate = game.rateUsDialog;
+        assertTrue(rate.isShowing());
+        rate.findViewById(R.id.okk).performClick();
+        assertFalse(rate.isShowing());
+        assertTrue(PreferenceManager.isRateUs());
+        assertEquals("market://details?id=com.freeLine.rummy", shadowOf(w).getNextStartedActivity().getDataString());
+        // rated: not asked again
+        PreferenceManager.setGameCountRate(4);
+        open(Activity_GameWinner2.class, two);
+        assertSame(rate, game.rateUsDialog);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.welritia.tonkoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -48,8 +49,22 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ann Lee", PreferenceManager.getPlayerName());
         assertEquals(View.GONE, profile.binding.editName.getVisibility());
-        profile.finish();
+        profile.binding.backButton.performClick();
+        assertTrue(profile.isFinishing());
         assertEquals("Ann Lee", open().binding.userNameText.getText().toString());
+    }
+
+    @Test
+    public void aTablesAvatarOpensTheProfileWithTheUsersId() {
+        PreferenceManager.editor.putString("DEVICE_ID", "device-7").apply();
+        PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class).setup().get();
+        table.seatViews[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(table).getNextStartedActivity();
+        assertEquals(Activity_Profile.class.getName(), intent.getComponent().getClassName());
+        assertFalse(intent.getBooleanExtra("FromDashboard", true));
+        Activity_Profile profile = Robolectric.buildActivity(Activity_Profile.class, intent).setup().get();
+        assertEquals("device-7", profile.binding.pointsText.getText().toString());
     }
 
     @Test

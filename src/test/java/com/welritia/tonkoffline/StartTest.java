@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.freeLine.rummy.R;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +25,9 @@ public class StartTest {
     @Test
     public void loginOpensDashboardWithTheStoredChips() throws Exception {
         PreferenceManager.setChips(25000);
-        Activity front = AppStart.launch();
-        assertEquals(Dashboard.class, front.getClass());
+        List<Activity> started = AppStart.launch();
+        assertEquals(List.of(Login.class, Dashboard.class), started.stream().map(Object::getClass).toList());
+        Activity front = started.get(1);
         assertEquals("25,000", ((TextView) front.findViewById(R.id.titleText)).getText().toString());
     }
 }
