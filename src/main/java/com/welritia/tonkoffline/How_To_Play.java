@@ -62,7 +62,10 @@ import utils.PreferenceManager;
 public class How_To_Play extends BaseActivity {
 
     public static Handler handler;
-    /** Set for the whole tutorial; the result screen shows no chips while it is set and clears it. */
+    /**
+     * Set for the whole tutorial; the result screen shows no chips while it is set and clears it.
+     * Leaving the tutorial before its result clears it too.
+     */
     public static boolean isTutorialActive;
     public static boolean tutorialDone;
 
@@ -210,6 +213,7 @@ public class How_To_Play extends BaseActivity {
         super.onCreate(savedInstanceState);
         GameTableBinding binding = DataBindingUtil.setContentView(this, R.layout.how_to_play);
         isTutorialActive = true;
+        tutorialDone = false;
         handler = new Handler(new HowToPlayHandler(this));
         dialogHelper = GameApp.getInstance();
         timer = new HowToPlayCountdownTimer(this, FLIGHT, FLIGHT / 5);
@@ -267,6 +271,8 @@ public class How_To_Play extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        // Left before its result: the next result screen is a table's, with its chips.
+        isTutorialActive &= tutorialDone;
         timer.cancel();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();

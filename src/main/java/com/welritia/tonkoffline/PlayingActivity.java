@@ -340,8 +340,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         uiHandler = playingHandler;
 
         gameMode = getIntent().getIntExtra("Type", 0);
-        // Tables put the boot in lastClickTime (game type 1); the dashboard stores it as "boot".
-        bootAmount = PreferenceManager.getGameType() == 1 ? dialogHelper.lastClickTime : PreferenceManager.getBoot();
+        // Tables put the boot in lastClickTime (game type 1); the dashboard's play buttons in bootAmount.
+        bootAmount = PreferenceManager.getGameType() == 1 ? dialogHelper.lastClickTime : dialogHelper.bootAmount;
         betValue = bootAmount;
         nextGameData = bootAmount;
         dialogHelper.lastClickTime = bootAmount;
@@ -505,7 +505,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (viewId == R.id.new_card_btn || viewId == R.id.faceup_btn) {
             userDraw(viewId == R.id.faceup_btn);
         } else if (viewId == R.id.knock_btn) {
-            if (isPlayerTurn && !cardDrawn && canKnock(cards, 0) && knockState.status == 0) {
+            if (isPlayerTurn && !cardDrawn && gameMode == 0 && knockState.status == 0) {
                 knock(this, 0);
             }
         } else if (viewId == R.id.spread_btn) {
@@ -621,6 +621,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.bootAmount = boot;
         a.betValue = boot;
         a.nextGameData = boot;
+        a.profileEnabled = true;
         getGameManager(a).lastClickTime = boot;
         if (getGameManager(a).lastTapTime < boot * getBootDivisor(a)) {
             getGameManager(a).hasRated = true;

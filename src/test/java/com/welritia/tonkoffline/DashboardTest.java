@@ -80,11 +80,12 @@ public class DashboardTest {
     }
 
     /** Taps a play button and checks the table it opens, its "Type" (0 knock, 1 no-knock) and the boot it stored. */
-    private void assertTable(View button, Class<?> screen, int type, String bootKey, long boot) {
+    private Intent assertTable(View button, Class<?> screen, int type, String bootKey, long boot) {
         Intent table = tap(button);
         assertScreen(screen, table);
         assertEquals(type, table.getIntExtra("Type", -1));
         assertEquals(boot, PreferenceManager.preferences.getLong(bootKey, 0));
+        return table;
     }
 
     @Test
@@ -104,6 +105,10 @@ public class DashboardTest {
         // after a loss the boot follows the chips down to the 500 floor
         PreferenceManager.setChips(1200);
         assertTable(dashboard.binding.imageView5, PlayingActivity2.class, 0, "boot2", 500);
+        // the three-player no-knock table plays at its own boot, not at the knock boot just stored
+        PreferenceManager.setChips(10000);
+        Intent noKnock = assertTable(dashboard.binding.imageView9, PlayingActivity.class, 1, "bootNoKnock", 1500);
+        assertEquals(1500, Robolectric.buildActivity(PlayingActivity.class, noKnock).create().get().bootAmount);
     }
 
     @Test

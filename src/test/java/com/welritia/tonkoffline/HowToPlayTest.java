@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.game.Constants;
@@ -37,14 +38,17 @@ public class HowToPlayTest {
         return ((TextView) h.findViewById(id)).getText().toString();
     }
 
+    private ActivityController<How_To_Play> tutorial;
+
     /** Dashboard's how-to-play button, the two intro pages and the deal: the user's pick-up prompt. */
-    private static How_To_Play openAndDeal() {
+    private How_To_Play openAndDeal() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         idle(2);
         dashboard.binding.imageView2.performClick();
         Intent intent = shadowOf(dashboard).getNextStartedActivity();
-        How_To_Play h = Robolectric.buildActivity(How_To_Play.class, intent).setup().get();
+        tutorial = Robolectric.buildActivity(How_To_Play.class, intent).setup();
+        How_To_Play h = tutorial.get();
         idle(1);
         assertEquals(h.getString(R.string.how_to_play_intro), text(h, R.id.middle_text));
         h.findViewById(R.id.back_btn).performClick();
@@ -114,5 +118,8 @@ public class HowToPlayTest {
         assertEquals(Arrays.asList("h-1", "c-3", "d-4", "s-6", "h-13", "c-12"), h.dealtCards);
         assertEquals(View.VISIBLE, h.hintView.getVisibility());
         assertEquals("Tap here & Discard to \n one card on pile.", text(h, R.id.middle_text));
+        // Left before its result: a table's next result screen shows its chips.
+        tutorial.destroy();
+        assertFalse(How_To_Play.isTutorialActive);
     }
 }

@@ -305,8 +305,12 @@ public class PlayingActivityTest {
     @Test
     public void theWinnerScreenContinuesAtAnAffordableBootOrLeaves() throws Exception {
         PlayingActivity a = openTable();
+        // the user may knock with any hand
+        a.cards.clear();
+        a.cards.addAll(Arrays.asList("h-13", "s-12", "d-11", "c-10", "h-9"));
         a.findViewById(R.id.knock_btn).performClick();
         idle(5000);
+        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("isKnock", false));
         GameApp.getInstance().lastTapTime = 1500; // enough for a boot of 500 only
         a.bootAmount = 1000;
         PlayingActivity.playingHandler.sendEmptyMessage(MergeSorter.secondValue);
@@ -325,6 +329,12 @@ public class PlayingActivityTest {
         assertTrue(tables.isFinishing());
         assertEquals(1000, a.bootAmount);
         assertTrue(a.dealingStarted);
+        // after a continue the user's avatar opens the profile again
+        PlayingActivity.playingHandler.sendEmptyMessage(1013);
+        idle(3000);
+        a.seatViews[0].performClick();
+        idle(100);
+        assertEquals(Activity_Profile.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         GameApp.getInstance().lastTapTime = 900;
         PlayingActivity.playingHandler.sendEmptyMessage(1013);
