@@ -105,8 +105,9 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
         params.rightMargin = scaleWidth(20);
         handler = new Handler(new AchievementHandlerCallback(this));
         Intent intent = getIntent();
-        // If the extra is missing, this is false and the achievement list is shown.
-        showQuests = intent.getBooleanExtra(GameApp.questTag, false);
+        // The extra is true for the achievement list and false for the quest list; if it is
+        // missing, the achievement list is shown.
+        showQuests = !intent.getBooleanExtra(GameApp.questTag, true);
         if (showQuests) {
             // Every array has the same length. The adapter reads them in parallel by position.
             long prices[] = new long[questStore.questArray.length()];

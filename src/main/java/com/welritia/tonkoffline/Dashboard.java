@@ -32,7 +32,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -83,6 +82,9 @@ import app.game.ui.DashboardPlayClick;
 import app.game.ui.DashboardActionClickListener;
 import app.game.ui.DashboardAdListener;
 import app.game.ui.DashboardAdLoadedListener;
+import app.game.ui.DashboardVideoClickListener;
+import app.game.ui.ConfigFetchListener;
+import app.game.ui.FcmTokenListener;
 import app.game.ui.DashboardSoundToggleListener;
 import app.ui.binding.DashboardBinding;
 import com.bumptech.glide.Glide;
@@ -515,6 +517,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         uiHandler = new Handler(new DashboardMessageHandler(this));
         billingHelper = new DashboardAdListener(this);
         adController = new RewardedVideoAds(this, billingHelper);
+        // The remote config's values and the messaging token, each heard when its task completes.
+        nativeAd = f.g.c.k.a_2.getInstance();
+        nativeAd.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener(this));
+        f.g.c.e.FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener(this));
         refreshChips();
 
         // Frames chips1 to chips6 at 300 ms each make a 1.8 s loop. A missing drawable resolves to
@@ -647,76 +653,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
         gameState.timeoutMillis = 0;
 
-        // Parsed only while imageView4 is not visible. Expected shape: game.moreGames[{i, pn}],
-        // game.cpath and game.ipath. A missing key throws and is logged, and the cached lists keep
-        // their earlier contents.
-        if (gameState.defaultLabel.length() != 0 && binding.imageView4.getVisibility() != View.VISIBLE) {
-            try {
-
-                Log.e("OnlineDataGame", " setOfferImages  Enter ");
-                JSONObject unusedDraws = new JSONObject(gameState.defaultLabel);
-
-                JSONObject gameData = unusedDraws.getJSONObject("game");
-
-                JSONArray moreGames = gameData.getJSONArray("moreGames");
-
-                // isNull(0) is also true when the array is empty.
-                if (moreGames.isNull(0)) {
-                    binding.imageView4.setVisibility(View.GONE);
-
-                } else {
-                    binding.imageView4.setVisibility(View.GONE);
-
-                    JSONObject games = unusedDraws.getJSONObject("game");
-                    JSONArray moreGamesArray = games.getJSONArray("moreGames");
-                    String IconURL = games.getString("cpath");
-                    String IconURL1 = games.getString("ipath");
-                    if (!PreferenceManager.getBkImagePath().equals(IconURL)) {
-                        String s = PreferenceManager.getBkImagePath();
-                        ImageLoader imageLoader = ImageLoader.getInstance();
-                        C.a(s, imageLoader.getMemoryCache());
-                        String s1 = PreferenceManager.getBkImagePath();
-                        ImageLoader imageLoader1 = ImageLoader.getInstance();
-                        C.a(s1, imageLoader1.getDiskCache());
-                    }
-                    if (!PreferenceManager.getUpImagePath().equals(IconURL1)) {
-                        String s = PreferenceManager.getUpImagePath();
-                        ImageLoader imageLoader = ImageLoader.getInstance();
-                        C.a(s, imageLoader.getMemoryCache());
-                        String s1 = PreferenceManager.getUpImagePath();
-                        ImageLoader imageLoader1 = ImageLoader.getInstance();
-                        C.a(s1, imageLoader1.getDiskCache());
-                    }
-                    Log.e("OnlineDataGame", " ImagePath : " + IconURL);
-
-                    RequestBuilder<Drawable> btime = Glide.with(this)
-                            .load(IconURL)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .priority(Priority.IMMEDIATE)
-                            .placeholder(R.drawable.btn_moregame)
-                            .skipMemoryCache(false)
-                            .dontAnimate();
-                    AdImageLoadListener loadListener = new AdImageLoadListener(this);
-                    // Replaces any earlier request listeners with this one.
-                    btime.listener(loadListener);
-                    btime.into(binding.imageView4);
-                    cachedNames.clear();
-                    cachedPackages.clear();
-                    // cachedNames and cachedPackages are parallel lists: index i in one matches
-                    // index i in the other.
-                    for (int i = 0; i < moreGamesArray.length(); i++) {
-                        cachedNames.add("" + moreGamesArray.getJSONObject(i).getString("i"));
-                        cachedPackages.add("" + moreGamesArray.getJSONObject(i).getString("pn"));
-
-                    }
-
-                }
-
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
+        onGameStub();
         gameState.updateRingerState(this);
 
         if (gameState.hasRated) {
@@ -1414,9 +1351,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             }
         }
         // PrivateTable's choice, 111111 for knock and noKnockBootSelected for no-knock; the boot
-        // it stored is in lastClickTime.
+        // it stored is in lastClickTime, which the three-player table plays at under game type 1,
+        // as when Activity_Tables_New opens it.
         if (message.what == 111111 || message.what == MergeSorter.noKnockBootSelected) {
-            Toast.makeText(this, "Boot " + gameState.formatNumber(gameState.lastClickTime), Toast.LENGTH_SHORT).show();
+            PreferenceManager.setGameType(1);
+            openPlayingActivity(message.what == 111111 ? 0 : 1);
         }
         return false;
     }
@@ -1784,23 +1723,100 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public void showNativeAdStub(ConstraintLayout mainLayout, MagicTextView dialogTextView1, TemplateView nativeAdView, UnifiedNativeAd ad) {
-        nativeAdView.setNativeAd(ad);
-        nativeAdView.setVisibility(View.VISIBLE);
+        showTemplateAdStub(nativeAdView, ad);
     }
 
     public void showTemplateAdStub(TemplateView nativeAdView, UnifiedNativeAd ad) {
+        nativeAdView.setNativeAd(ad);
+        nativeAdView.setVisibility(View.VISIBLE);
     }
 
     public void showTimerStub(boolean disable1, boolean disable2, long amount1) {
     }
 
+    /**
+     * The native dialog whose second button plays the next video; actHeader names what it is for
+     * ("reward" after a rewarded video).
+     */
     public void showStubDialog(boolean showBtn2, String text, String header, String actHeader) {
+        showNativeDialog(showBtn2, text, header, "Watch Again");
+        exitDialog.findViewById(R.id.dialog_btn2).setOnClickListener(new DashboardVideoClickListener(this));
     }
 
     public final void onDialogStub() {
     }
 
     public final void onGameStub() {
+        // Parsed only while imageView4 is not visible. Expected shape: game.moreGames[{i, pn}],
+        // game.cpath and game.ipath. A missing key throws and is logged, and the cached lists keep
+        // their earlier contents.
+        if (gameState.defaultLabel.length() != 0 && binding.imageView4.getVisibility() != View.VISIBLE) {
+            try {
+
+                Log.e("OnlineDataGame", " setOfferImages  Enter ");
+                JSONObject unusedDraws = new JSONObject(gameState.defaultLabel);
+
+                JSONObject gameData = unusedDraws.getJSONObject("game");
+
+                JSONArray moreGames = gameData.getJSONArray("moreGames");
+
+                // isNull(0) is also true when the array is empty.
+                if (moreGames.isNull(0)) {
+                    binding.imageView4.setVisibility(View.GONE);
+
+                } else {
+                    binding.imageView4.setVisibility(View.GONE);
+
+                    JSONObject games = unusedDraws.getJSONObject("game");
+                    JSONArray moreGamesArray = games.getJSONArray("moreGames");
+                    String IconURL = games.getString("cpath");
+                    String IconURL1 = games.getString("ipath");
+                    if (!PreferenceManager.getBkImagePath().equals(IconURL)) {
+                        String s = PreferenceManager.getBkImagePath();
+                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        C.a(s, imageLoader.getMemoryCache());
+                        String s1 = PreferenceManager.getBkImagePath();
+                        ImageLoader imageLoader1 = ImageLoader.getInstance();
+                        C.a(s1, imageLoader1.getDiskCache());
+                    }
+                    if (!PreferenceManager.getUpImagePath().equals(IconURL1)) {
+                        String s = PreferenceManager.getUpImagePath();
+                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        C.a(s, imageLoader.getMemoryCache());
+                        String s1 = PreferenceManager.getUpImagePath();
+                        ImageLoader imageLoader1 = ImageLoader.getInstance();
+                        C.a(s1, imageLoader1.getDiskCache());
+                    }
+                    Log.e("OnlineDataGame", " ImagePath : " + IconURL);
+
+                    RequestBuilder<Drawable> btime = Glide.with(this)
+                            .load(IconURL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .priority(Priority.IMMEDIATE)
+                            .placeholder(R.drawable.btn_moregame)
+                            .skipMemoryCache(false)
+                            .dontAnimate();
+                    AdImageLoadListener loadListener = new AdImageLoadListener(this);
+                    // Replaces any earlier request listeners with this one.
+                    btime.listener(loadListener);
+                    btime.into(binding.imageView4);
+                    cachedNames.clear();
+                    cachedPackages.clear();
+                    // cachedNames and cachedPackages are parallel lists: index i in one matches
+                    // index i in the other.
+                    for (int i = 0; i < moreGamesArray.length(); i++) {
+                        cachedNames.add("" + moreGamesArray.getJSONObject(i).getString("i"));
+                        cachedPackages.add("" + moreGamesArray.getJSONObject(i).getString("pn"));
+
+                    }
+
+                }
+
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        }
     }
 
     public void onVersionLoadedStub() {

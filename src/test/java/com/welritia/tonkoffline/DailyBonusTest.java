@@ -42,7 +42,6 @@ public class DailyBonusTest {
     @After
     public void restore() {
         TimeZone.setDefault(zone);
-        Dashboard.adConfig.dailyBonusVideoEnabled = false;
     }
 
     private static int today(int field) {
@@ -106,8 +105,7 @@ public class DailyBonusTest {
 
     @Test
     public void theVideoDoublesTheCollect() {
-        // The remote config's switch for the daily bonus video.
-        Dashboard.adConfig.dailyBonusVideoEnabled = true;
+        // Dashboard's start fetches the remote config, whose switch offers the daily bonus video.
         DailyBonus_New bonus = dashboardBonus();
         assertEquals("200", bonus.bonusText.getText().toString());
         long chips = PreferenceManager.getChips();

@@ -135,6 +135,12 @@ public class DashboardTest {
         // the next video is ready, and the label counts down to it
         assertTrue(Dashboard.adController.isLoaded());
         assertTrue(dashboard.binding.textView5.getText().toString().contains(":"));
+        // the reward message offers the next video, which pays again
+        assertEquals("Reward Bonus", text(R.id.dialog_title));
+        assertEquals(PreferenceManager.getVideoChips() + " Chips Rewarded! Watch Again & Get More Rewards!!", text(R.id.dialog_message));
+        assertEquals("Watch Again", text(R.id.dialog_btn2));
+        tap(inDialog(R.id.dialog_btn2));
+        assertEquals(10000 + 2 * PreferenceManager.getVideoChips(), PreferenceManager.getChips());
         // offline the tap says so and pays nothing
         long chips = PreferenceManager.getChips();
         shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -174,8 +174,16 @@ public class GameWinnerTest {
         long before = PreferenceManager.getChips();
         video.performClick();
         idle(1);
-        Dialog claimed = ShadowDialog.getLatestDialog();
-        String added = ((TextView) claimed.findViewById(R.id.dialog_message)).getText().toString();
+        // the screen's claim; Dashboard, which paid the video too, shows its own reward message behind it
+        Dialog claimed = null;
+        String added = "";
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            String message = ((TextView) shown.findViewById(R.id.dialog_message)).getText().toString();
+            if (message.endsWith(" Chips Added")) {
+                claimed = shown;
+                added = message;
+            }
+        }
         long claim = Long.parseLong(added.replace(" Chips Added", "").replace(",", ""));
         assertEquals(PreferenceManager.getVideoChips(), claim);
         assertEquals(before + 2 * claim, PreferenceManager.getChips());

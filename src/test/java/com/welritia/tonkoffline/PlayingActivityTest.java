@@ -23,6 +23,7 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +46,10 @@ public class PlayingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** No ads of another test's Dashboard: the deal asks Dashboard for its rewarded video, which would pay its chips. */
+    @Before
     @After
-    public void tearDown() {
+    public void noAdsLeftOver() {
         GameApp.adManager = null;
         Dashboard.adController = null;
     }

@@ -29,14 +29,15 @@ public class QuestTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Opens Dashboard, taps its quests (true) or achievements (false) button; returns the list. */
+    /** Opens Dashboard, taps its DAILY QUESTS (true) or ACHIEVEMENTS (false) button; checks the title and returns the list. */
     private static GridView open(boolean quests) {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         idle();
-        (quests ? dashboard.binding.imageView12 : dashboard.binding.topImage).performClick();
+        (quests ? dashboard.binding.topImage : dashboard.binding.imageView12).performClick();
         ActivityQuestAchivement screen = Robolectric.buildActivity(ActivityQuestAchivement.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
         idle();
+        assertEquals(screen.getString(quests ? R.string.quest : R.string.achieveent), screen.titleText.getText().toString());
         return screen.questGrid;
     }
 
@@ -48,12 +49,12 @@ public class QuestTest {
         return list.getChildAt(row).findViewById(R.id.btnclaim);
     }
 
-    /** Taps a row's collect; returns the chips it paid. */
+    /** Taps a row's collect; returns the chips it paid, less those of the rewarded video that Dashboard plays after it. */
     private static long collect(GridView list, int row) {
         long chips = PreferenceManager.getChips();
         claim(list, row).performClick();
         idle();
-        return PreferenceManager.getChips() - chips;
+        return PreferenceManager.getChips() - chips - PreferenceManager.getVideoChips();
     }
 
     @Test

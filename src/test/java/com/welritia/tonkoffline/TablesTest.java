@@ -85,7 +85,7 @@ public class TablesTest {
     }
 
     @Test
-    public void privateTableChoiceIsStoredAndReachesDashboard() {
+    public void privateTableChoiceOpensTheTableAtItsBoot() {
         // 5000 chips cover 500 to 2000 twice; Dashboard's top bar opens the list for the knock boot.
         PreferenceManager.setChips(5000);
         dashboard = start(Dashboard.class, new Intent());
@@ -96,7 +96,11 @@ public class TablesTest {
         grid.getChildAt(3).findViewById(R.id.create1).performClick();
         idle();
         assertEquals(2000, PreferenceManager.getBoot());
-        assertEquals("Boot 2,000", ShadowToast.getTextOfLatestToast());
         assertTrue(privateTable.isFinishing());
+        // Dashboard opens the three-player knock table, which plays at the boot chosen.
+        Intent table = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PlayingActivity.class.getName(), table.getComponent().getClassName());
+        assertEquals(0, table.getIntExtra("Type", -1));
+        assertEquals(2000, Robolectric.buildActivity(PlayingActivity.class, table).create().get().bootAmount);
     }
 }
