@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.freeLine.rummy.R;
@@ -27,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.game.Constants;
 import app.game.GameApp;
+import server.GameServer;
 import utils.PreferenceManager;
 
 /** The result screens, opened as the tables open them, with a round's result JSON. */
@@ -74,6 +79,11 @@ public class GameWinnerTest {
 
     private static int shown(Activity a, String id) {
         return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName())).getVisibility();
+    }
+
+    /** The colour of the image's bitmap, 0 while it shows none. */
+    private static int colour(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) : 0;
     }
 
     @Test
@@ -158,6 +168,30 @@ public class GameWinnerTest {
         banner.bannerCloseImage.performClick();
         assertTrue(banner.isFinishing());
         game.defaultLabel = "";
+    }
+
+    @Test
+    public void onlineExitShowsTheServersBannerWhoseTapOpensItsStorePage() throws Exception {
+        GameServer server = GameServer.start();
+        try {
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "player-1");
+            LoginSyncTest.login(); // online: the config comes from the server stand-in
+            JSONArray three = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5")).put(seat("B", 2, false, 9, "h-9"));
+            Activity_GameWinner w = open(Activity_GameWinner.class, three);
+            w.exitButton.performClick();
+            Banner_activity banner = Robolectric.buildActivity(Banner_activity.class, shadowOf(w).getNextStartedActivity()).setup().get();
+            // the server's banner (blue) and close image (red) are in
+            LoginSyncTest.await(() -> colour(banner.bannerImage) == 0xff1565c0 && colour(banner.bannerCloseImage) == 0xffe53935);
+            assertEquals(View.VISIBLE, banner.bannerImage.getVisibility());
+            banner.bannerImage.performClick();
+            Intent store = shadowOf(banner).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.cards.hearts", store.getDataString());
+            assertTrue(banner.isFinishing());
+        } finally {
+            server.stop();
+            game.defaultLabel = "";
+        }
     }
 
     @Test

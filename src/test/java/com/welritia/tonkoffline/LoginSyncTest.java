@@ -41,7 +41,7 @@ public class LoginSyncTest {
     }
 
     /** Runs the main looper (and its clock) until the condition holds; the answers come from the network threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -50,7 +50,7 @@ public class LoginSyncTest {
     }
 
     /** Starts Login and returns the screen it opens once the config has come too. */
-    private static Intent login() throws InterruptedException {
+    static Intent login() throws InterruptedException {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(login).getNextStartedActivity()) != null
