@@ -589,8 +589,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
     }
 
-    // ---------------------------------------------------------------- round start and deal
-
     public static boolean isBlocked(PlayingActivity a) {
         return a.isFinishing() || a.dealingStarted;
     }
@@ -911,8 +909,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             }
         }
     }
-
-    // ---------------------------------------------------------------- turns
 
     /** The user's hand is face up (PlayingActivityDelayTask): the round's first turn starts. */
     public static void setTurn(PlayingActivity a, int player, boolean flag) {
@@ -1273,8 +1269,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         return !a.isFinishing() && !a.destroyed;
     }
 
-    // ---------------------------------------------------------------- the user's moves
-
     private void userDraw(boolean faceUp) {
         if (!isPlayerTurn || cardDrawn || roundOver || (faceUp ? discardPile.isEmpty() : deck.isEmpty())) {
             return;
@@ -1488,8 +1482,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         hideInfoPanel(a);
     }
 
-    // ---------------------------------------------------------------- table views
-
     /** The seat's card backs, one a card. */
     public static void showCards(PlayingActivity a, LinearLayout layout, ArrayList<String> cards) {
         for (int i = 0; i < layout.getChildCount(); i++) {
@@ -1622,8 +1614,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static int getCardDrawable(PlayingActivity a, String card) {
         return getCardResource(a, card);
     }
-
-    // ---------------------------------------------------------------- the end of a round
 
     /** The round ends; RoundEndRunnable shows the hands and settles it. */
     private void endRound(int ending, int seat) {
@@ -1767,8 +1757,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    // ---------------------------------------------------------------- chips, bonus and settings
-
     public static void refreshChips(PlayingActivity a) {
         a.chipsText.setText(a.dialogHelper.numberFormat.format(a.dialogHelper.lastTapTime));
     }
@@ -1893,8 +1881,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static void setHintEnabled(PlayingActivity a, boolean enabled) {
         a.hintEnabled = enabled;
     }
-
-    // ---------------------------------------------------------------- accessors
 
     public static GameApp getDialogHelper(PlayingActivity a) {
         return a.dialogHelper;

@@ -531,8 +531,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         }
     }
 
-    // ---------------------------------------------------------------- round set-up and the deal
-
     public static void applyBet(PlayingActivity2 a, long bet) {
         a.currentBet = a.betValue = a.dialogHelper.lastClickTime = bet;
         a.isActive = true;
@@ -661,8 +659,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         }
     }
 
-    // ---------------------------------------------------------------- turns
-
     public static void setTurn(PlayingActivity2 a, int seat, boolean b) {
         a.currentTurn = seat;
         a.slotView = seat == 0 ? a.nameTexts[0] : a.opponentImage;
@@ -729,8 +725,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         pulse.setRepeatCount(1);
         slot.startAnimation(pulse);
     }
-
-    // ---------------------------------------------------------------- the user's turn
 
     public static boolean canPickCard(PlayingActivity2 a, int card, int pile) {
         return a.playerTurn && !a.cardDrawn && a.deckCards.size() > 0;
@@ -853,8 +847,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         knockButton.setEnabled(!a);
     }
 
-    // ---------------------------------------------------------------- the computer player's turn
-
     /** Knocks when low enough; else takes the face-up card that fits, or draws; spreads, hits and discards. */
     public static void playTurn(PlayingActivity2 a, int seat) {
         a.turnQueue.clear();
@@ -933,8 +925,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
     public boolean isRoundOver() {
         return roundEndType >= 0 || deckCards.isEmpty();
     }
-
-    // ---------------------------------------------------------------- the round's end
 
     /**
      * Settles the round (an empty stock when no other ending was set), stores chips, games, wins and
@@ -1054,8 +1044,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         a.hintPending = pending;
     }
 
-    // ---------------------------------------------------------------- bets and leaving
-
     public static long getUnitValue(PlayingActivity2 a) {
         return 2;
     }
@@ -1107,8 +1095,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         dealCancelled = true;
         dealCardView.clearAnimation();
     }
-
-    // ---------------------------------------------------------------- the free chips box
 
     public static long getLastClickTime(PlayingActivity2 a) {
         return a.lastBonusClick;
@@ -1209,8 +1195,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
     public static void animateButton(PlayingActivity2 a, View v) {
         v.startAnimation(AnimationUtils.loadAnimation(a, R.anim.freechipanim22));
     }
-
-    // ---------------------------------------------------------------- the table's views
 
     public ArrayList<String> hand(int seat) {
         return seat == 0 ? playerCards : secondHandCards;
