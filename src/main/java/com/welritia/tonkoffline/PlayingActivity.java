@@ -632,6 +632,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             applyState(a, 52);
         }
         handler.post(new PlayingActivityTimerTask2(a));
+        ((TextView) a.findViewById(R.id.table_info_bootamount_value)).setText(getNumberFormatter(a).format(boot));
         JSONObject message = new JSONObject();
         try {
             int first = TonkRules.random.nextInt(GameApp.playerNames.length);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.freeLine.rummy.R;
 
@@ -300,6 +301,19 @@ public class PlayingActivityTest {
         assertEquals(10000 + user.getLong("rw"), PreferenceManager.getChips());
         assertEquals(1, PreferenceManager.getQuestKnock3());
         assertEquals(1, PreferenceManager.getQuestKnockToday3());
+    }
+
+    @Test
+    public void theInfoPanelShowsTheBootPickedAtSwitchTable() {
+        PlayingActivity a = newTable(1);
+        a.findViewById(R.id.back_btn).performClick();
+        a.findViewById(R.id.switch_table_btn).performClick();
+        PrivateTable tables = Robolectric.buildActivity(PrivateTable.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ((android.widget.GridView) tables.findViewById(R.id.gridView1)).getChildAt(1).findViewById(R.id.create1).performClick();
+        idle(100);
+        a.findViewById(R.id.table_info_btn).performClick();
+        assertEquals(View.VISIBLE, a.infoPanel.getVisibility());
+        assertEquals("1,000", ((TextView) a.findViewById(R.id.table_info_bootamount_value)).getText().toString());
     }
 
     @Test
