@@ -228,6 +228,15 @@ public class PreferenceManager extends Application {
         PreferenceManager.editor.putLong("chips", value).apply();
     }
 
+    /** The most chips the user has won in one round. */
+    public static long getBiggestHand() {
+        return preferences.getLong("BiggestHand", 0L);
+    }
+
+    public static void setBiggestHand(long value) {
+        PreferenceManager.editor.putLong("BiggestHand", value).apply();
+    }
+
     public static void setQuestAutowin(int k) {
         editor.putInt("quest_autowin", k).apply();
 

@@ -441,8 +441,8 @@ public class GameApp {
 
     /**
      * Stores a round that either table settled, for the user (seat 0): the chips, a game played, a
-     * win, the quest counter of the ending the user made (knock wins are counted per table size),
-     * then syncs when online.
+     * win and the biggest hand, the quest counter of the ending the user made (knock wins are
+     * counted per table size), then syncs when online.
      */
     public void storeRound(TonkRules.Settlement s, boolean threePlayers) {
         lastTapTime += s.chips[0];
@@ -450,6 +450,7 @@ public class GameApp {
         PreferenceManager.setGameCount(PreferenceManager.getGameCount() + 1);
         if (s.winners[0]) {
             PreferenceManager.setWinCount(PreferenceManager.preferences.getInt("WinCount", 0) + 1);
+            PreferenceManager.setBiggestHand(Math.max(s.chips[0], PreferenceManager.getBiggestHand()));
         }
         if (s.seat == 0 && s.winners[0] && s.ending == TonkRules.KNOCK && threePlayers) {
             PreferenceManager.editor.putInt("quest_knock3", PreferenceManager.getQuestKnock3() + 1).apply();

@@ -33,9 +33,9 @@ import app.ui.binding.GameTableBindingBase;
 import utils.PreferenceManager;
 
 /**
- * Profile screen: the picture, the name, hands played, hands won and chips. The name is edited in
- * place (the binding's ProfileNameEditListener) and stored under the key Dashboard reads; the
- * picture is chosen from the avatars and stored. 50236 refreshes the chips.
+ * Profile screen: the picture, the name, hands played, hands won, the biggest hand and chips. The
+ * name is edited in place (the binding's ProfileNameEditListener) and stored under the key
+ * Dashboard reads; the picture is chosen from the avatars and stored. 50236 refreshes the chips.
  */
 public class Activity_Profile extends BaseActivity {
     public static Handler uiHandler;
@@ -69,6 +69,7 @@ public class Activity_Profile extends BaseActivity {
         model.prefix = String.valueOf(PreferenceManager.getGameCount());
         model.label = String.valueOf(PreferenceManager.getWinCountProfile());
         model.phone = GameApp.getInstance().abbreviateNumber(PreferenceManager.getChips());
+        model.suffix = PreferenceManager.getBiggestHand() > 0 ? GameApp.getInstance().abbreviateNumber(PreferenceManager.getBiggestHand()) : "";
         binding.setModel(model);
         binding.setProfileListener(new ProfileListener(this));
         soundManager = SoundManager.getInstance(this);

@@ -53,7 +53,7 @@ public class PlayingActivityTest {
     }
 
     /** A table at boot 500 with 10000 chips, as the tables screen opens it, its deck shuffled by the seed. */
-    private static PlayingActivity newTable(long seed) {
+    static PlayingActivity newTable(long seed) {
         TonkRules.random = new Random(seed);
         PreferenceManager.setChips(10000);
         PreferenceManager.setGameType(1);

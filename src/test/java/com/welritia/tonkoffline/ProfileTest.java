@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.freeLine.rummy.R;
 
 import app.game.GameApp;
@@ -92,6 +94,17 @@ public class ProfileTest {
         chooser.findViewById(R.id.avatar_ok).performClick();
         assertEquals(GameApp.cardImages[4], PreferenceManager.getProfilePic());
         assertFalse(chooser.isShowing());
+    }
+
+    @Test
+    public void biggestHandIsBlankUntilAWinThenShowsTheChipsWon() throws InterruptedException {
+        assertEquals("", open().binding.biggestHandText.getText().toString());
+        PlayingActivity table = PlayingActivityTest.newTable(110); // the user is dealt 49 points: 1000 chips won at once
+        for (int i = 0; i < 100 && !table.settled; i++) {
+            Thread.sleep(50); // the countdown runs on a java.util.Timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(GameApp.getInstance().abbreviateNumber(1000L), open().binding.biggestHandText.getText().toString());
     }
 
     @Test
