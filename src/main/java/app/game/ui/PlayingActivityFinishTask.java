@@ -1,7 +1,12 @@
 package app.game.ui;
 
+import com.welritia.tonkoffline.PlayingActivity;
+
+import app.game.TonkRules;
+
 /**
- * The UI-thread step that PlayingSortTask posts; it has nothing left to do.
+ * The UI-thread step that PlayingSortTask posts: sorts the user's cards (its items) in the
+ * table's sort style and redraws the hand.
  */
 public class PlayingActivityFinishTask implements Runnable {
     public final PlayingSortTask owner;
@@ -12,5 +17,7 @@ public class PlayingActivityFinishTask implements Runnable {
 
     @Override
     public void run() {
+        TonkRules.sort(owner.items, owner.activity.sequenceStyle);
+        PlayingActivity.refreshHand(owner.activity, 0);
     }
 }

@@ -1,7 +1,8 @@
 package app.game.ui;
 
 /**
- * The UI-thread step that PlayingActivityUiTask4 posts; it has nothing left to do.
+ * The UI-thread step that PlayingActivityUiTask4 posts: with no hit left in its queue, the computer
+ * player discards.
  */
 public class PlayingQueueTask implements Runnable {
     public final PlayingActivityUiTask4 owner;
@@ -12,5 +13,6 @@ public class PlayingQueueTask implements Runnable {
 
     @Override
     public void run() {
+        owner.activity.computerDiscard();
     }
 }

@@ -36,6 +36,7 @@ import java.util.Timer;
 import app.game.GameApp;
 import app.game.PlayerModel;
 import app.game.TonkRules;
+import app.game.ui.ActivityListPoster;
 import app.game.ui.ActivityMessageTask;
 import app.game.ui.ActivityRefreshTask;
 import app.game.ui.ActivityStringTask;
@@ -66,6 +67,7 @@ import app.game.ui.PlayingActivityTurnTask;
 import app.game.ui.PlayingActivityUiPoster;
 import app.game.ui.PlayingActivityUiTask2;
 import app.game.ui.PlayingActivityUiTask3;
+import app.game.ui.PlayingActivityUiTask4;
 import app.game.ui.PlayingActivityUiTask5;
 import app.game.ui.PlayingActivityUpdateRunnable;
 import app.game.ui.PlayingAnimationListener;
@@ -73,6 +75,7 @@ import app.game.ui.PlayingAnimationListener2;
 import app.game.ui.PlayingAutoPlayTask;
 import app.game.ui.PlayingCardAnimListener;
 import app.game.ui.PlayingMessageHandler;
+import app.game.ui.PlayingSortTask;
 import app.game.ui.PlayingTapHintTask;
 import app.game.ui.PlayingTimer;
 import app.game.ui.RoundCountdownTimer;
@@ -722,10 +725,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         for (int winnerId : new int[]{R.id.wincbottom, R.id.wincleft, R.id.wincright}) {
             findViewById(winnerId).setVisibility(View.GONE);
         }
-        for (View card : new View[]{drawCardView, dealAnimView, animatedView, dealCardView}) {
-            card.setTranslationX(0f);
-            card.setTranslationY(0f);
-        }
+        new ActivityListPoster(this, new ArrayList<>(Arrays.asList(drawCardView, dealAnimView, animatedView, dealCardView))).run();
         deckView.setVisibility(View.INVISIBLE);
         discardTopView.setVisibility(View.INVISIBLE);
         updateActionButtons(this, false, false, false);
@@ -1203,12 +1203,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (a.planHit(seat)) {
             a.pendingQueue.add(a.hitCard);
         } else {
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    a.computerDiscard();
-                }
-            }, a.stepDelay);
+            handler.postDelayed(new PlayingActivityUiTask4(a), a.stepDelay);
         }
     }
 
@@ -1217,7 +1212,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /** The computer player discards its highest loose card; the card then flies to the pile. */
-    private void computerDiscard() {
+    public void computerDiscard() {
         if (roundOver) {
             return;
         }
@@ -1463,8 +1458,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public static void sortHand(PlayingActivity a) {
-        TonkRules.sort(a.cards, a.sequenceStyle);
-        refreshHand(a, 0);
+        new PlayingSortTask(a, a.cards).run();
     }
 
     public static boolean canMove(PlayingActivity a, int source, int target) {
