@@ -36,6 +36,7 @@ import java.util.Timer;
 import app.game.GameApp;
 import app.game.PlayerModel;
 import app.game.TonkRules;
+import app.game.ui.ActivityListPoster;
 import app.game.ui.ActivityMessageTask;
 import app.game.ui.ActivityRefreshTask;
 import app.game.ui.ActivityStringTask;
@@ -66,6 +67,7 @@ import app.game.ui.PlayingActivityTurnTask;
 import app.game.ui.PlayingActivityUiPoster;
 import app.game.ui.PlayingActivityUiTask2;
 import app.game.ui.PlayingActivityUiTask3;
+import app.game.ui.PlayingActivityUiTask4;
 import app.game.ui.PlayingActivityUiTask5;
 import app.game.ui.PlayingActivityUpdateRunnable;
 import app.game.ui.PlayingAnimationListener;
@@ -73,6 +75,7 @@ import app.game.ui.PlayingAnimationListener2;
 import app.game.ui.PlayingAutoPlayTask;
 import app.game.ui.PlayingCardAnimListener;
 import app.game.ui.PlayingMessageHandler;
+import app.game.ui.PlayingSortTask;
 import app.game.ui.PlayingTapHintTask;
 import app.game.ui.PlayingTimer;
 import app.game.ui.RoundCountdownTimer;
@@ -589,8 +592,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
     }
 
-    // ---------------------------------------------------------------- round start and deal
-
     public static boolean isBlocked(PlayingActivity a) {
         return a.isFinishing() || a.dealingStarted;
     }
@@ -634,6 +635,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             applyState(a, 52);
         }
         handler.post(new PlayingActivityTimerTask2(a));
+        ((TextView) a.findViewById(R.id.table_info_bootamount_value)).setText(getNumberFormatter(a).format(boot));
         JSONObject message = new JSONObject();
         try {
             int first = TonkRules.random.nextInt(GameApp.playerNames.length);
@@ -723,10 +725,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         for (int winnerId : new int[]{R.id.wincbottom, R.id.wincleft, R.id.wincright}) {
             findViewById(winnerId).setVisibility(View.GONE);
         }
-        for (View card : new View[]{drawCardView, dealAnimView, animatedView, dealCardView}) {
-            card.setTranslationX(0f);
-            card.setTranslationY(0f);
-        }
+        new ActivityListPoster(this, new ArrayList<>(Arrays.asList(drawCardView, dealAnimView, animatedView, dealCardView))).run();
         deckView.setVisibility(View.INVISIBLE);
         discardTopView.setVisibility(View.INVISIBLE);
         updateActionButtons(this, false, false, false);
@@ -911,8 +910,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             }
         }
     }
-
-    // ---------------------------------------------------------------- turns
 
     /** The user's hand is face up (PlayingActivityDelayTask): the round's first turn starts. */
     public static void setTurn(PlayingActivity a, int player, boolean flag) {
@@ -1206,12 +1203,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (a.planHit(seat)) {
             a.pendingQueue.add(a.hitCard);
         } else {
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    a.computerDiscard();
-                }
-            }, a.stepDelay);
+            handler.postDelayed(new PlayingActivityUiTask4(a), a.stepDelay);
         }
     }
 
@@ -1220,7 +1212,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /** The computer player discards its highest loose card; the card then flies to the pile. */
-    private void computerDiscard() {
+    public void computerDiscard() {
         if (roundOver) {
             return;
         }
@@ -1272,8 +1264,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static boolean isActive(PlayingActivity a) {
         return !a.isFinishing() && !a.destroyed;
     }
-
-    // ---------------------------------------------------------------- the user's moves
 
     private void userDraw(boolean faceUp) {
         if (!isPlayerTurn || cardDrawn || roundOver || (faceUp ? discardPile.isEmpty() : deck.isEmpty())) {
@@ -1468,8 +1458,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public static void sortHand(PlayingActivity a) {
-        TonkRules.sort(a.cards, a.sequenceStyle);
-        refreshHand(a, 0);
+        new PlayingSortTask(a, a.cards).run();
     }
 
     public static boolean canMove(PlayingActivity a, int source, int target) {
@@ -1487,8 +1476,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static void handleSeatClick(PlayingActivity a) {
         hideInfoPanel(a);
     }
-
-    // ---------------------------------------------------------------- table views
 
     /** The seat's card backs, one a card. */
     public static void showCards(PlayingActivity a, LinearLayout layout, ArrayList<String> cards) {
@@ -1622,8 +1609,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static int getCardDrawable(PlayingActivity a, String card) {
         return getCardResource(a, card);
     }
-
-    // ---------------------------------------------------------------- the end of a round
 
     /** The round ends; RoundEndRunnable shows the hands and settles it. */
     private void endRound(int ending, int seat) {
@@ -1767,8 +1752,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    // ---------------------------------------------------------------- chips, bonus and settings
-
     public static void refreshChips(PlayingActivity a) {
         a.chipsText.setText(a.dialogHelper.numberFormat.format(a.dialogHelper.lastTapTime));
     }
@@ -1893,8 +1876,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static void setHintEnabled(PlayingActivity a, boolean enabled) {
         a.hintEnabled = enabled;
     }
-
-    // ---------------------------------------------------------------- accessors
 
     public static GameApp getDialogHelper(PlayingActivity a) {
         return a.dialogHelper;
