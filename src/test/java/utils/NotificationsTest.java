@@ -82,9 +82,15 @@ public class NotificationsTest {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         idle();
         long chips = PreferenceManager.getChips();
-        Intent push = new Intent(app, MyFirebaseMessagingService.class)
-                .putExtra("title", "Gift").putExtra("message", "5,000 chips for you").putExtra("action", "give_chips").putExtra("Chips", "5000");
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        // As Google Play services delivers a high-priority push: a broadcast to firebase-iid's receiver, which queues
+        // the message and starts the service with the messaging event; the service handles it on its own thread.
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+                .putExtra("title", "Gift").putExtra("message", "5,000 chips for you").putExtra("action", "give_chips").putExtra("Chips", "5000"));
+        idle();
+        Intent event = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.google.firebase.MESSAGING_EVENT", event.getAction());
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, event).create().startCommand(0, 1).get();
+        for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) Thread.sleep(10);
         idle();
         assertEquals(chips + 5000, PreferenceManager.getChips());
         assertEquals(GameApp.getInstance().abbreviateNumber(chips + 5000), dashboard.binding.titleText.getText().toString());
