@@ -158,20 +158,7 @@ public class GameWinnerTest {
     }
 
     @Test
-    public void bannerOpensTheStorePageOfItsGameOrCloses() {
-        game.defaultLabel = "{\"game\":{\"banner\":[{\"banner\":\"b.png\",\"pn\":\"x.y\",\"bcpath\":\"c.png\"}]}}";
-        Banner_activity banner = Robolectric.buildActivity(Banner_activity.class).setup().get();
-        banner.bannerImage.performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=x.y", shadowOf(banner).getNextStartedActivity().getDataString());
-        assertTrue(banner.isFinishing());
-        banner = Robolectric.buildActivity(Banner_activity.class).setup().get();
-        banner.bannerCloseImage.performClick();
-        assertTrue(banner.isFinishing());
-        game.defaultLabel = "";
-    }
-
-    @Test
-    public void onlineExitShowsTheServersBannerWhoseTapOpensItsStorePage() throws Exception {
+    public void onlineExitShowsTheServersBannerWhoseTapOpensItsStorePageAndWhoseCloseCloses() throws Exception {
         GameServer server = GameServer.start();
         try {
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "player-1");
@@ -188,6 +175,10 @@ public class GameWinnerTest {
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("https://play.google.com/store/apps/details?id=com.example.cards.hearts", store.getDataString());
             assertTrue(banner.isFinishing());
+            // shown again, its close image closes it
+            Banner_activity again = Robolectric.buildActivity(Banner_activity.class).setup().get();
+            again.bannerCloseImage.performClick();
+            assertTrue(again.isFinishing());
         } finally {
             server.stop();
             game.defaultLabel = "";
