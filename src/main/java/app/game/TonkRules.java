@@ -184,6 +184,17 @@ public final class TonkRules {
         return hand.size() == HAND_SIZE && (points == 49 || points == 50);
     }
 
+    /** The cards of the hand whose mark is set, in hand order. */
+    public static ArrayList<String> marked(List<String> hand, boolean[] marks) {
+        ArrayList<String> cards = new ArrayList<>();
+        for (int i = 0; i < hand.size(); i++) {
+            if (marks[i]) {
+                cards.add(hand.get(i));
+            }
+        }
+        return cards;
+    }
+
     /** Sorts by rank, or by suit and then rank (runs together). */
     public static void sort(List<String> hand, final boolean bySuit) {
         Collections.sort(hand, new Comparator<String>() {

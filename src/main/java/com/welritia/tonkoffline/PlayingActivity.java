@@ -1329,18 +1329,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.updateButtons();
     }
 
-    private ArrayList<String> selection() {
-        ArrayList<String> selected = new ArrayList<>();
-        for (int i = 0; i < cards.size(); i++) {
-            if (selectedCards[i]) {
-                selected.add(cards.get(i));
-            }
-        }
-        return selected;
-    }
-
     private void updateButtons() {
-        ArrayList<String> selected = selection();
+        ArrayList<String> selected = TonkRules.marked(cards, selectedCards);
         boolean canAct = isPlayerTurn && drawFinished && !roundOver;
         updateActionButtons(this, canAct && freeRow(this, 0) >= 0 && TonkRules.isSpread(selected),
                 canAct && selectedCard >= 0 && hitTargets().size() > 0, canAct && selectedCard >= 0);
@@ -1353,7 +1343,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void userSpread() {
-        ArrayList<String> selected = selection();
+        ArrayList<String> selected = TonkRules.marked(cards, selectedCards);
         if (!isPlayerTurn || !drawFinished || freeRow(this, 0) < 0 || !TonkRules.isSpread(selected)) {
             return;
         }

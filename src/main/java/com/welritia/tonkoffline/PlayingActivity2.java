@@ -505,7 +505,7 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         if (!playerTurn) {
             return;
         }
-        ArrayList<String> selected = selectedCards();
+        ArrayList<String> selected = TonkRules.marked(playerCards, cardSelected);
         if (id == R.id.knock_btn && playMode == 0 && !cardDrawn) {
             turnEnd();
             endRound(TonkRules.KNOCK, 0, POPUP_KNOCK);
@@ -757,14 +757,14 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
     public static void discardCard(PlayingActivity2 a, int handIndex) {
         a.cardSelected[handIndex] = !a.cardSelected[handIndex];
         a.showHands();
-        ArrayList<String> selected = a.selectedCards();
+        ArrayList<String> selected = TonkRules.marked(a.playerCards, a.cardSelected);
         a.selectionOverlay.setVisibility(selected.isEmpty() ? View.INVISIBLE : View.VISIBLE);
         updateActionButtons(a, TonkRules.isSpread(selected), selected.size() == 1 && a.hitSpread(selected.get(0)) != null, selected.size() == 1);
     }
 
     /** Hits the selected card on the first spread it fits. */
     public static void onOptionSelected(PlayingActivity2 a) {
-        ArrayList<String> selected = a.selectedCards();
+        ArrayList<String> selected = TonkRules.marked(a.playerCards, a.cardSelected);
         if (a.playerTurn && a.cardDrawn && selected.size() == 1 && a.hitSpread(selected.get(0)) != null) {
             a.hit(selected.get(0));
             handler.post(new PlayingTickPoster(a));
@@ -1198,16 +1198,6 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
 
     public ArrayList<String> hand(int seat) {
         return seat == 0 ? playerCards : secondHandCards;
-    }
-
-    public ArrayList<String> selectedCards() {
-        ArrayList<String> selected = new ArrayList<>();
-        for (int i = 0; i < playerCards.size(); i++) {
-            if (cardSelected[i]) {
-                selected.add(playerCards.get(i));
-            }
-        }
-        return selected;
     }
 
     /** The spread the card hits, at its front or its back; null when none. */

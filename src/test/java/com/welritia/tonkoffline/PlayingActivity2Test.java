@@ -87,7 +87,7 @@ public class PlayingActivity2Test {
             idle(500);
             if (a.playerTurn && !a.cardDrawn) {
                 a.pileViews[0].performClick();
-            } else if (a.playerTurn && a.canDiscard && a.selectedCards().isEmpty()) {
+            } else if (a.playerTurn && a.canDiscard && TonkRules.marked(a.playerCards, a.cardSelected).isEmpty()) {
                 a.handCardViews[a.playerCards.indexOf(TonkRules.chooseDiscard(a.playerCards))].performClick();
                 a.findViewById(R.id.dis_card_btn).performClick();
             }
