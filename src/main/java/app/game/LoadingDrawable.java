@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -85,6 +86,9 @@ public abstract class LoadingDrawable extends Drawable implements Animatable
     @Override
     public boolean isRunning() {
         // Only the first animator is checked, because all three are started and ended together.
+        if (this.animators == null) {
+            return false;
+        }
         Iterator<ValueAnimator> iterator = this.animators.iterator();
         if (iterator.hasNext()) {
             return iterator.next().isRunning();
@@ -100,6 +104,8 @@ public abstract class LoadingDrawable extends Drawable implements Animatable
     @Override
     public void setAlpha(int alpha) {
         this.alpha = alpha;
+        this.paint.setAlpha(alpha);
+        invalidateSelf();
     }
     @Override
     public void start() {
@@ -157,8 +163,8 @@ public abstract class LoadingDrawable extends Drawable implements Animatable
     }
     @Override
     public int getOpacity() {
-        // 0xffffffff is -1 as an int, the value of PixelFormat.OPAQUE.
-        return 0xffffffff;
+        // Only the dots are painted, so the rest of the bounds stays transparent.
+        return PixelFormat.TRANSLUCENT;
     }
     @Override
     public void setColorFilter(ColorFilter cf) {
