@@ -41,8 +41,9 @@ public class ProgressDialogHelper {
 	public void show(String message)
 	{
 		try {
-			// Each call builds a new dialog and overwrites the field, so dismiss only reaches the
-			// most recent one.
+			// Each call closes any earlier dialog before building a new one and overwriting the
+			// field, so dismiss always reaches the one on screen.
+			dismiss();
 			progressDialog = new Dialog(context, R.style.Theme_Transparent);
 			LayoutInflater inflater = activity.getLayoutInflater();
 			View alertView = inflater.inflate(R.layout.progress_layout, null,
