@@ -26,7 +26,7 @@ public class ActivityListPoster implements Runnable {
         int maxVal = arr[0];
 
         for (int i = 1, n = arr.length; i < n; i++) {
-            if (Math.abs(arr[i]) < Math.abs(maxVal)) {
+            if (Math.abs(arr[i]) > Math.abs(maxVal)) {
                 maxVal = arr[i];
             }
         }
