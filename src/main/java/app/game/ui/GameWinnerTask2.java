@@ -22,7 +22,6 @@ public class GameWinnerTask2 implements Runnable {
     public void run() {
         // Loading is cleared first, even when the activity is already finishing.
         PlayingActivity.setLoading(parent.activity, false);
-        PreferenceManager.setGameCountRate(PreferenceManager.getGameCountRate() + 1);
         // The ad and the winner screen are only started for an activity that is not finishing.
         if (!parent.activity.isFinishing()) {
             PreferenceManager.setGameCountRate(PreferenceManager.getGameCountRate() + 1);

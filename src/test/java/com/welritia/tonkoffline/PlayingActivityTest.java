@@ -146,9 +146,11 @@ public class PlayingActivityTest {
         assertEquals(5, a.cards.size());
         assertFalse(a.isPlayerTurn);
 
+        int rateCount = PreferenceManager.getGameCountRate();
         Intent result = playToResult(a);
         assertNotNull(result);
         assertEquals(Activity_GameWinner.class.getName(), result.getComponent().getClassName());
+        assertEquals(rateCount + 1, PreferenceManager.getGameCountRate());
         JSONArray seats = new JSONArray(result.getStringExtra("data"));
         assertEquals(3, seats.length());
         JSONObject user = seats.getJSONObject(0);
