@@ -20,7 +20,7 @@ public class HowToPlayLayoutTask2 implements Runnable {
     @Override
     public void run() {
         parent.activity.cardContainer.removeAllViews();
-        parent.activity.cardViews = new ImageView[parent.activity.cardNames.size()];
+        parent.activity.cardViews = new ImageView[Math.max(parent.activity.cardNames.size(), 3)];
         int i = 0;
         int index = 0;
         // Always builds three card views. When cardNames is non-empty it must hold at least three
