@@ -44,7 +44,7 @@ public class PlayClickListener implements View.OnClickListener {
                 activity.timerText.setVisibility(View.GONE);
             }
             if (activity.overlay != null) {
-                throw null;
+                ((View) activity.overlay).setVisibility(View.GONE);
             }
             if (Dashboard.uiHandler != null) {
                 Message msg = new Message();
