@@ -19,10 +19,9 @@ public class PlayingActivityLayoutRunnable implements Runnable {
 
     public void run() {
         this.holder.activity.cardContainer.removeAllViews();
-        // The loop below fills indices 0 to 2, so tableCards needs at least three items for
-        // cardViews to hold them.
+        // The loop below fills one cardViews entry for each item in tableCards.
         this.holder.activity.cardViews = new ImageView[this.holder.activity.tableCards.size()];
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < this.holder.activity.cardViews.length; i++) {
             ImageView imageView = new ImageView(this.holder.activity.getApplicationContext());
             this.holder.activity.cardViews[i] = new ImageView(this.holder.activity.getApplicationContext());
             PlayingActivity.getDialogHelper(this.holder.activity);
