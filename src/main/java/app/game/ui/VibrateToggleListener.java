@@ -36,6 +36,7 @@ public class VibrateToggleListener implements CompoundButton.OnCheckedChangeList
                 ListUtils.setText(playingActivity, R.string.vibrate, playingActivity.messageView);
                 return;
             }
+            PreferenceManager.setVibrate(false);
             this.activity.dialogHelper.showDialog(this.activity, "Alert", "Please Enable It From Device Setting", "OK", "", "", true, false, false, 0);
             return;
         }
