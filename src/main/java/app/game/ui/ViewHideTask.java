@@ -26,7 +26,7 @@ public class ViewHideTask implements Runnable {
     public int maxAbsElement(int[] arr) {
         int maxVal = arr[0];
         for (int i = 1; i < arr.length; i++) {
-            if (Math.abs(arr[i]) < Math.abs(maxVal))
+            if (Math.abs(arr[i]) > Math.abs(maxVal))
                 maxVal = arr[i];
         }
         return maxVal;
