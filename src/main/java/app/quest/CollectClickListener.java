@@ -34,8 +34,8 @@ public class CollectClickListener implements View.OnClickListener {
         utils.PreferenceManager.setChips(questAdapter.questStore.lastTapTime);
 
         // Clear any existing animation
-        if (questAdapter.holder.claimButton.getAnimation() != null) {
-            questAdapter.holder.claimButton.clearAnimation();
+        if (v.getAnimation() != null) {
+            v.clearAnimation();
         }
 
         // Process based on quest mode
