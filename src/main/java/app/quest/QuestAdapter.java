@@ -43,7 +43,7 @@ public class QuestAdapter extends BaseAdapter {
     public DailyQuestManager achievementData;
     public ViewHolder holder;
     public QuestAdapter(long[] amounts, String[] titles, int[] ids, int[] progress, int[] maxValues, boolean[] readyFlags, Context c, boolean questMode, boolean[] claimedFlags, String[] subtitles) {
-        helper = SoundManager.getInstance(activity);
+        helper = SoundManager.getInstance(c);
         this.amounts = new long[amounts.length];
         this.titles = new String[titles.length];
         this.subtitles = new String[subtitles.length];  // Initialize subtitles
