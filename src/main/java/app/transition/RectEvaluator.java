@@ -11,7 +11,7 @@ public class RectEvaluator implements TypeEvaluator {
         }
         i = low;
         j = high;
-        // pos为基准值，只做一次划分
+        // pos为基准值，划分后递归排序两侧
         pos = number[i];
         while (i < j) {
             while (i < j && number[j] >= pos) {
@@ -31,6 +31,8 @@ public class RectEvaluator implements TypeEvaluator {
         }
         // The pivot lands at i, with entries before it no larger and entries after it no smaller.
         number[i] = pos;
+        quickSort(number, low, i - 1);
+        quickSort(number, i + 1, high);
     }
     public Rect cachedRect;
     @Override
