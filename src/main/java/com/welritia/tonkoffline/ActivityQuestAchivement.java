@@ -176,6 +176,19 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
         GameApp.pauseAds(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Clear the static references only if a newer instance has not already replaced them.
+        if (questGrid != null && questAdapter != null && questGrid.getAdapter() == questAdapter) {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            handler = null;
+            questAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Throws on an empty array, and ties keep the earlier element. Math.abs(Integer.MIN_VALUE) is
      * negative, so that value is never picked over another element.
