@@ -373,7 +373,7 @@ public class Activity_GameWinner extends BaseActivity
         try {
             for (int j = 0; j < playerFrames.length; j++) {
 
-                avatarFrames[j].setBackgroundResource(0);
+                if (avatarFrames[j] != null) avatarFrames[j].setBackgroundResource(0);
                 avatarImages[j].setBackgroundResource(0);
                 knockIcons[j].setBackgroundResource(0);
             }
@@ -523,7 +523,7 @@ public class Activity_GameWinner extends BaseActivity
 
         } else if (v == binding.imageView || v == binding.titleView) {
             gameState.handleEvent("Result", "Screen Video");
-            Log.e("AdCheck", "Button Click " + Dashboard.adController.isLoaded() + "  : " + Dashboard.adController);
+            Log.e("AdCheck", "Button Click " + (Dashboard.adController != null && Dashboard.adController.isLoaded()) + "  : " + Dashboard.adController);
 
             // The ad is shown only with a network connection and a loaded ad.
             if (PreferenceManager.isNetworkConnected()) {
@@ -534,7 +534,7 @@ public class Activity_GameWinner extends BaseActivity
 
                 } else if (Dashboard.adController != null && !Dashboard.adController.isLoaded()) {
 
-                    Dashboard.adController.isLoaded();
+                    Dashboard.adController.requestAd();
 
                 }
             }
