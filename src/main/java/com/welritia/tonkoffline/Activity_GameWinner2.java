@@ -364,7 +364,7 @@ tonkingOut=false;
                 if (Dashboard.adController != null && Dashboard.adController.isLoaded()) {
                     Dashboard.adController.showWithCallback(new AdClosedListener2(this));
                 } else if (Dashboard.adController != null && !Dashboard.adController.isLoaded()) {
-                    Dashboard.adController.isLoaded();
+                    Dashboard.adController.requestAd();
                 }
             }
         }
