@@ -196,7 +196,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
         if (view == videoButton || view == collectButton) {
             gameState.handleEvent("DailyBonus", "Day" + gameState.rowCount + "Video Collect");
             if (PreferenceManager.isNetworkConnected()) {
-                Log.e("DailyBonus", " 1 :  " + Dashboard.adController + " 11 : " + Dashboard.adController.isLoaded());
+                Log.e("DailyBonus", " 1 :  " + Dashboard.adController + " 11 : " + (Dashboard.adController != null && Dashboard.adController.isLoaded()));
                 if (Dashboard.adController != null && !Dashboard.adController.isLoaded()) {
                     Log.e("DailyBonus", " 1.1 :  " + Dashboard.adController + " 11.1 : " + Dashboard.adController.isLoaded());
                     Dashboard.adController.requestAd();
