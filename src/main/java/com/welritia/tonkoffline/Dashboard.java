@@ -666,7 +666,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         if (gameState.hasShownAd) {
             try {
                 long chipy = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.durationMillis);
-                if (chipy <= 0) {
+                if (chipy < 0) {
                     showTimerStub(false, true, chipy);
 
                 } else {
