@@ -51,9 +51,10 @@ public class Login extends BaseActivity {
     @SuppressLint({"HardwareIds"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // finish() only schedules the close. The rest of onCreate still runs.
+        // finish() only schedules the close, so onCreate returns at once.
         if (!isTaskRoot()) {
             finish();
+            return;
         }
         PackageInfo info = null;
         try {
