@@ -726,6 +726,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             findViewById(winnerId).setVisibility(View.GONE);
         }
         new ActivityListPoster(this, new ArrayList<>(Arrays.asList(drawCardView, dealAnimView, animatedView, dealCardView))).run();
+        animatedView.setImageResource(R.drawable.card_back);
+        dealCardView.setImageResource(R.drawable.card_back);
         deckView.setVisibility(View.INVISIBLE);
         discardTopView.setVisibility(View.INVISIBLE);
         updateActionButtons(this, false, false, false);
@@ -996,6 +998,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (!cardDrawn) {
             cardDrawn = true;
             String card = deck.remove(0);
+            updateStockCount(this);
             cards.add(card);
             drawFinished = true;
             onCardDrawn(this);
@@ -1060,6 +1063,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static void drawCard(PlayingActivity a, int player, String card) {
         a.players[player].cards.add(card);
         setDeckCount(a, a.deck.size() - 1);
+        a.animatedViews[player].setImageResource(R.drawable.card_back);
         moveCard(a, a.animatedViews[player], a.deckView, a.seatViews[player], new PlayingActivityHideListener(a, player));
     }
 
@@ -1069,7 +1073,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         showDiscardTop(a);
         a.animatedViews[player].setImageResource(getCardResource(a, card));
         moveCard(a, a.animatedViews[player], a.discardTopView, a.seatViews[player], new PlayingActivityHideListener(a, player));
-        a.animatedViews[player].setImageResource(R.drawable.card_back);
     }
 
     /** A computer player's turn: knock, or draw; then spread, hit and discard, one step at a time. */
@@ -1739,6 +1742,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
         if (loadingDialog != null) {
             dialogHelper.dismissDialogSafely(loadingDialog);
+        }
+        if (activeDialog != null) {
+            dialogHelper.dismissDialogSafely(activeDialog);
+        }
+        if (bonusDialog != null) {
+            dialogHelper.dismissDialogSafely(bonusDialog);
         }
     }
 

@@ -140,8 +140,13 @@ public class PlayingActivityTest {
         assertEquals(52 - 15 - 1, a.deck.size());
         assertEquals("1,500", a.potText.getText().toString());
 
-        // The turn clock runs out: the turn is played for the user, who keeps five cards.
-        idle(21000);
+        // The turn clock runs out: the turn is played for the user, who keeps five cards; the stock shows the card drawn.
+        int waited = 0;
+        for (; waited < 21000 && a.missedTurns == 0; waited += 100) {
+            idle(100);
+        }
+        assertEquals(String.valueOf(a.deck.size()), a.deckView.getText().toString());
+        idle(21000 - waited);
         assertEquals(1, a.missedTurns);
         assertEquals(5, a.cards.size());
         assertFalse(a.isPlayerTurn);
