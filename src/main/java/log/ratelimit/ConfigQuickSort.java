@@ -33,6 +33,8 @@ public final class ConfigQuickSort implements zzh {
         }
         // The pivot fills the last hole, where i equals j.
         input[i] = el;
+        quickSort(input, low, i - 1);
+        quickSort(input, i + 1, high);
     }
 
   public ConfigQuickSort(RemoteConfigManager remoteConfig) {
