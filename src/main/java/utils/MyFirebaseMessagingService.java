@@ -142,7 +142,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent actionService = new Intent(context, MyFirebaseMessagingService.NotificationActionService.class);
         actionService.putExtra("id", m);
 
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, actionService, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, m, actionService, PendingIntent.FLAG_ONE_SHOT);
         // content intent
         notif.setContentIntent(pendingIntent);
         notificationManager.notify(m, notif.build());
