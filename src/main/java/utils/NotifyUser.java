@@ -27,16 +27,16 @@ public class NotifyUser extends BroadcastReceiver {
         Context appContext = context.getApplicationContext();
 
         ActivityManager activityManager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = null;
+        List<ActivityManager.RunningAppProcessInfo> tasks = null;
         if (activityManager != null) {
-            tasks = activityManager.getRunningTasks(Integer.MAX_VALUE);
+            tasks = activityManager.getRunningAppProcesses();
         }
         boolean isActivityFound = false;
 
         if (tasks != null) {
             for (int i = 0; i < tasks.size(); i++) {
-                if (tasks.get(i).topActivity.getPackageName()
-                        .equalsIgnoreCase(appContext.getPackageName())) {
+                if (tasks.get(i).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && tasks.get(i).processName.equalsIgnoreCase(appContext.getPackageName())) {
                     isActivityFound = true;
                     break;
                 }

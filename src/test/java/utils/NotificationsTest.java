@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 
 import com.freeLine.rummy.R;
 import com.welritia.tonkoffline.Dashboard;
@@ -57,6 +60,14 @@ public class NotificationsTest {
         assertTrue(posted().isEmpty());
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         PreferenceManager.editor.putInt("DATE", today == 1 ? 2 : today - 1).apply();
+        // The app is in the background, its task still among the recent ones.
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningTaskInfo recent = new ActivityManager.RunningTaskInfo();
+        recent.topActivity = new ComponentName(app, Dashboard.class);
+        shadowOf(manager).setTasks(List.of(recent));
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(manager).setProcesses(List.of(process));
         alarm.operation.send();
         idle();
         return posted();
