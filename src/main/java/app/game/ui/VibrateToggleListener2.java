@@ -28,7 +28,7 @@ public class VibrateToggleListener2 implements CompoundButton.OnCheckedChangeLis
        // The ringer state is refreshed here so the isRingerOn read below is current.
        PlayingActivity.getDialogHelper(this.activity).updateRingerState(this.activity);
         // The preference is saved before the ringer check. Turning vibrate on with the ringer off
-        // still stores true, but the icon and label are not updated.
+        // stores false again, and the icon and label are not updated.
         PreferenceManager.setVibrate(z);
         if (z) {
             PlayingActivity.getDialogHelper(this.activity);
@@ -41,6 +41,7 @@ public class VibrateToggleListener2 implements CompoundButton.OnCheckedChangeLis
                 ListUtils.setText(playingActivity,  R.string.vibrate, playingActivity.vibrateLabel);
                 return;
             }
+           PreferenceManager.setVibrate(false);
            PlayingActivity.getDialogHelper(this.activity).showDialog(this.activity, "Alert", "Please Enable It From Device Setting", "OK", "", "", true, false, false, 0);
             return;
         }
