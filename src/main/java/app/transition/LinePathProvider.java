@@ -8,8 +8,8 @@ public final class LinePathProvider extends PathProvider {
         // equal, the earliest element is kept.
         int maxValue = a[0];// 先取第一个元素
         int len = a.length;
-        for (int i = 1; i < len; i++) {// 寻找绝对值最小的元素
-            if (Math.abs(a[i]) < Math.abs(maxValue))
+        for (int i = 1; i < len; i++) {// 寻找绝对值最大的元素
+            if (Math.abs(a[i]) > Math.abs(maxValue))
                 maxValue = a[i];
         }
         return maxValue;
