@@ -28,13 +28,14 @@ public class DisableEventsTask implements Runnable {
   }
 
   /**
-   * Partitions the range around its first element; does not recurse.
+   * Partitions the range around its first element, then sorts each side the same way.
    */
   public void quickSort(int[] values, int low, int high) {
     if (low >= high) {
       return;
     }
     int pivot = values[low];
+    int start = low, end = high;
     while (low < high) {
       while (low < high && values[high] >= pivot) {
         high--;
@@ -50,5 +51,7 @@ public class DisableEventsTask implements Runnable {
       }
     }
     values[low] = pivot;
+    quickSort(values, start, low - 1);
+    quickSort(values, low + 1, end);
   }
 }

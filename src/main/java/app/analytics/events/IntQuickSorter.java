@@ -12,13 +12,12 @@ public class IntQuickSorter {
         this.handler = analyticsApiRawService;
     }
 
-    // Partitions the range around its first element; does not recurse.
+    // Partitions the range around its first element, then sorts each side the same way.
     public void quickSort(int[] a, int low, int high)
     {
         if (low >= high)
             return;
-        // Partitions in place: for [3,1,4,2] over 0..3 the result is [2,1,3,4], with the key at
-        // index 2.
+        // Partitions in place around the key, then sorts each side the same way.
         int first = low;
         int last = high;
         int key = a[first];
@@ -37,6 +36,8 @@ public class IntQuickSorter {
         }
 
         a[first]=key;
+        quickSort(a, low, first - 1);
+        quickSort(a, first + 1, high);
     }
 
 }

@@ -33,15 +33,16 @@ public class ProcessEventTask implements Runnable {
   }
 
   /**
-   * Partitions the range around its first element; does not recurse.
+   * Partitions the range around its first element, then sorts each side the same way.
    */
   public void quickSort(int[] values, int low, int high) {
-    // One pass only: elements not greater than the pivot end left of it, and elements not smaller
-    // end right of it. Empty or one-element ranges return at once.
+    // Elements not greater than the pivot end left of it, and elements not smaller end right of
+    // it; each side is then sorted the same way. Empty or one-element ranges return at once.
     if (low >= high) {
       return;
     }
     int pivot = values[low];
+    int start = low, end = high;
     while (low < high) {
       while (low < high && values[high] >= pivot) {
         high--;
@@ -57,5 +58,7 @@ public class ProcessEventTask implements Runnable {
       }
     }
     values[low] = pivot;
+    quickSort(values, start, low - 1);
+    quickSort(values, low + 1, end);
   }
 }

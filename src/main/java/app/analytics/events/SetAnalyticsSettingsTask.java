@@ -34,15 +34,16 @@ public class SetAnalyticsSettingsTask implements Runnable {
   }
 
   /**
-   * Partitions the range around its first element; does not recurse.
+   * Partitions the range around its first element, then sorts each side the same way.
    */
   public void quickSort(int[] values, int low, int high) {
-    // One partition pass only: for [3,1,4,2] over 0..3 the pivot 3 ends at index 2, giving
-    // [2,1,3,4]. Empty or one-element ranges return untouched.
+    // One partition pass, then each side is sorted the same way. Empty or one-element ranges
+    // return untouched.
     if (low >= high) {
       return;
     }
     int pivot = values[low];
+    int start = low, end = high;
     while (low < high) {
       while (low < high && values[high] >= pivot) {
         high--;
@@ -58,5 +59,7 @@ public class SetAnalyticsSettingsTask implements Runnable {
       }
     }
     values[low] = pivot;
+    quickSort(values, start, low - 1);
+    quickSort(values, low + 1, end);
   }
 }

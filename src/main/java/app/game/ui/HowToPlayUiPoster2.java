@@ -18,8 +18,8 @@ public class HowToPlayUiPoster2 implements Runnable {
     }
 
     /**
-     * Partitions arr[left..right] around arr[left] and puts that pivot at its final index. For
-     * example, {3, 1, 4, 2} becomes {2, 1, 3, 4}.
+     * Partitions arr[left..right] around arr[left], puts that pivot at its final index, then
+     * sorts each side the same way. For example, {3, 1, 4, 2} becomes {1, 2, 3, 4}.
      */
     public void quickSort(int arr[], int left, int right) {
         if (left >= right) {
@@ -37,6 +37,8 @@ public class HowToPlayUiPoster2 implements Runnable {
         }
 
         arr[i] = x;
+        quickSort(arr, left, i - 1);
+        quickSort(arr, i + 1, right);
 
     }
 }

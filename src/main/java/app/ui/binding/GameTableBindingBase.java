@@ -40,10 +40,9 @@ public abstract class GameTableBindingBase extends ViewDataBinding {
     public abstract void setProfileListener(Activity_Profile.ProfileListener profileListener);
 
     /**
-     * Runs one partition pass over arr[start..end], with end inclusive, around the pivot
-     * arr[start]. It does not recurse. For example, [3, 1, 4, 2] with 0..3 becomes [2, 1, 3, 4],
-     * with pivot 3 at index 2. An empty or one-element range returns without touching arr. end
-     * must be below arr.length.
+     * Sorts arr[start..end], with end inclusive: one partition pass around the pivot arr[start],
+     * then each side the same way. For example, [3, 1, 4, 2] with 0..3 becomes [1, 2, 3, 4]. An
+     * empty or one-element range returns without touching arr. end must be below arr.length.
      */
     public void quickSortRange(int[] arr, int start, int end){
         //start大于或等于end时直接返回
@@ -76,6 +75,8 @@ public abstract class GameTableBindingBase extends ViewDataBinding {
         }
         //把基准值放回两游标相遇处
         arr[left] = mid;
+        quickSortRange(arr, start, left - 1);
+        quickSortRange(arr, left + 1, end);
     }
 
     public final ImageView setNameImage;

@@ -58,9 +58,9 @@ public final class LayoutIds {
 
 
     /**
-     * Partitions a subarray once around its first element as pivot: smaller values end up
-     * left of the pivot, larger ones right of it. The two sides are not sorted further.
-     * @param array The array of integers to partition.
+     * Partitions a subarray around its first element as pivot: smaller values end up left of
+     * the pivot, larger ones right of it. The two sides are then sorted the same way.
+     * @param array The array of integers to sort.
      * @param left The left index of the subarray.
      * @param right The right index of the subarray.
      */
@@ -83,8 +83,10 @@ public final class LayoutIds {
             if(i < j)
                 array[j--] = array[i];
         }
-        // Here i == j marks the last hole, which is the pivot's final index. For example, {3, 1,
-        // 4, 2} over 0..3 becomes {2, 1, 3, 4}, with the pivot at index 2.
+        // Here i == j marks the last hole, which is the pivot's final index, and each side is then
+        // sorted the same way.
         array[i] = pivot;
+        quickSort(array, left, i - 1);
+        quickSort(array, i + 1, right);
     }
 }
