@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 long chips = PreferenceManager.getChips();
                 chips += amount;
                 PreferenceManager.setChips(chips);
-                GameApp.getInstance().lastTapTime = PreferenceManager.getChips();
+                GameApp.getInstance().chips = PreferenceManager.getChips();
 
                 // tell open screens to refresh the chip count
                 if (Dashboard.uiHandler != null)

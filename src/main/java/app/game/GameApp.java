@@ -99,7 +99,7 @@ public class GameApp {
     public int columnCount;
     public int cursorX;
     public int cursorY;
-    public long lastTapTime;
+    public long chips;
     public String defaultLabel = "";
     public String subtitle = "";
     public long bootAmount;
@@ -445,8 +445,8 @@ public class GameApp {
      * counted per table size), then syncs when online.
      */
     public void storeRound(TonkRules.Settlement s, boolean threePlayers) {
-        lastTapTime += s.chips[0];
-        PreferenceManager.setChips(lastTapTime);
+        chips += s.chips[0];
+        PreferenceManager.setChips(chips);
         PreferenceManager.setGameCount(PreferenceManager.getGameCount() + 1);
         if (s.winners[0]) {
             PreferenceManager.setWinCount(PreferenceManager.preferences.getInt("WinCount", 0) + 1);

@@ -28,10 +28,10 @@ public class CollectClickListener implements View.OnClickListener {
 
         // Calculate and store result
         long result = utils.PreferenceManager.getChips() + questAdapter.amounts[rowPosition];
-        // The new balance passes through lastTapTime, so the value saved as chips is whatever that
+        // The new balance passes through chips, so the value saved as chips is whatever that
         // field holds.
-        questAdapter.questStore.lastTapTime = result; // Store the final result
-        utils.PreferenceManager.setChips(questAdapter.questStore.lastTapTime);
+        questAdapter.questStore.chips = result; // Store the final result
+        utils.PreferenceManager.setChips(questAdapter.questStore.chips);
 
         // Clear any existing animation
         if (v.getAnimation() != null) {

@@ -15,11 +15,11 @@ public class AdClosedListener2 implements RewardedVideoAds.RewardedClosedListene
 
     @Override
     public void onAdClosed() {
-        // The reward is added, saved, and then read back, so lastTapTime matches whatever setChips
+        // The reward is added, saved, and then read back, so chips matches whatever setChips
         // stored.
-        Activity_GameWinner2.gameState.lastTapTime = Activity_GameWinner2.gameState.lastTapTime + ((long) PreferenceManager.getVideoChips());
-        PreferenceManager.setChips(Activity_GameWinner2.gameState.lastTapTime);
-        Activity_GameWinner2.gameState.lastTapTime = PreferenceManager.getChips();
+        Activity_GameWinner2.gameState.chips = Activity_GameWinner2.gameState.chips + ((long) PreferenceManager.getVideoChips());
+        PreferenceManager.setChips(Activity_GameWinner2.gameState.chips);
+        Activity_GameWinner2.gameState.chips = PreferenceManager.getChips();
         // The dialog amount is read again from preferences, not taken from the sum above.
         Activity_GameWinner2.showClaimedDialog(this.winner, "" + PreferenceManager.getVideoChips());
     }

@@ -23,11 +23,11 @@ public class CardCountUpdater implements Runnable {
         GameApp helper = activity.dialogHelper;
 
         // 發放籌碼獎勵並同步數據
-        helper.lastTapTime += (outer.outer.rowId * 2L);
-        // This gets the same increment as lastTapTime, so a rowId of 50 adds 100 here too.
+        helper.chips += (outer.outer.rowId * 2L);
+        // This gets the same increment as chips, so a rowId of 50 adds 100 here too.
         helper.durationMillis += (outer.outer.rowId * 2L);
-        // lastTapTime, not durationMillis, is what gets saved as chips.
-        PreferenceManager.setChips(helper.lastTapTime);
+        // chips, not durationMillis, is what gets saved as chips.
+        PreferenceManager.setChips(helper.chips);
         OnlineSync.syncData();
 
         // 播放籌碼動畫

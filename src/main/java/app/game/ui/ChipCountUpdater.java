@@ -17,15 +17,15 @@ public class ChipCountUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Both fields grow by twice rowId, so a rowId of 50 adds 100 to each. lastTapTime is then
+        // Both fields grow by twice rowId, so a rowId of 50 adds 100 to each. chips is then
         // stored as the chip balance.
-        PlayingActivity.getDialogHelper(outer.outer.activity).lastTapTime =
-                PlayingActivity.getDialogHelper(outer.outer.activity).lastTapTime
+        PlayingActivity.getDialogHelper(outer.outer.activity).chips =
+                PlayingActivity.getDialogHelper(outer.outer.activity).chips
                         + (outer.outer.rowId * 2L);
         PlayingActivity.getDialogHelper(outer.outer.activity).durationMillis =
                 PlayingActivity.getDialogHelper(outer.outer.activity).durationMillis
                         + (outer.outer.rowId * 2L);
-        PreferenceManager.setChips(PlayingActivity.getDialogHelper(outer.outer.activity).lastTapTime);
+        PreferenceManager.setChips(PlayingActivity.getDialogHelper(outer.outer.activity).chips);
         OnlineSync.syncData();
         PlayingActivity.playChipAnimation(
                 outer.outer.activity,

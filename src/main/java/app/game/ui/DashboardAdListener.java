@@ -85,9 +85,9 @@ public class DashboardAdListener implements AdCallbacks {
                 GameApp.lastShownTime *= 2L;
                 Dashboard.gameState.rowCount++;
                 PreferenceManager.setDbCount(Dashboard.gameState.rowCount);
-                Dashboard.gameState.lastTapTime =
+                Dashboard.gameState.chips =
                         PreferenceManager.getChips() + GameApp.lastShownTime;
-                PreferenceManager.setChips(Dashboard.gameState.lastTapTime);
+                PreferenceManager.setChips(Dashboard.gameState.chips);
 
                 if (PreferenceManager.isNetworkConnected()) {
                     OnlineSync.syncData();

@@ -19,9 +19,9 @@ public class GameWinnerAdClosedListener implements RewardedVideoAds.RewardedClos
     {
         // Adds the reward, saves it, then reads it back so the in-memory total matches what was
         // stored.
-        Activity_GameWinner.gameState.lastTapTime += (long) PreferenceManager.getVideoChips();
-        PreferenceManager.setChips(Activity_GameWinner.gameState.lastTapTime);
-        Activity_GameWinner.gameState.lastTapTime = PreferenceManager.getChips();
+        Activity_GameWinner.gameState.chips += (long) PreferenceManager.getVideoChips();
+        PreferenceManager.setChips(Activity_GameWinner.gameState.chips);
+        Activity_GameWinner.gameState.chips = PreferenceManager.getChips();
         // The reward amount is read again for the message shown.
         Activity_GameWinner.showClaimedDialog(activity, "" + PreferenceManager.getVideoChips());
     }

@@ -25,10 +25,10 @@ public class PlayingActivity2CollectClick implements View.OnClickListener {
       // The button is disabled first so repeated taps cannot collect again.
       PlayingActivity2.getCollectButton(this.activity).setEnabled(false);
       GameApp helper = this.activity.dialogHelper;
-      // Both fields grow by amount, and lastTapTime is what gets stored as chips.
-      helper.lastTapTime += this.amount;
+      // Both fields grow by amount, and chips is what gets stored as chips.
+      helper.chips += this.amount;
       helper.durationMillis += this.amount;
-      PreferenceManager.setChips(helper.lastTapTime);
+      PreferenceManager.setChips(helper.chips);
       // Sync runs on every collect, whatever the connection state.
       OnlineSync.syncData();
       PlayingActivity2 playing = this.activity;

@@ -23,10 +23,10 @@ public class PlayingActivityCollectClick implements View.OnClickListener {
       SoundManager.playButtonClick();
       // The button is disabled first so repeated taps cannot collect again.
       PlayingActivity.getCollectButton(this.activity).setEnabled(false);
-      // Both fields grow by amount, and lastTapTime is the value stored as chips.
-      PlayingActivity.getDialogHelper(this.activity).lastTapTime += this.amount;
+      // Both fields grow by amount, and chips is the value stored as chips.
+      PlayingActivity.getDialogHelper(this.activity).chips += this.amount;
       PlayingActivity.getDialogHelper(this.activity).durationMillis += this.amount;
-      PreferenceManager.setChips(PlayingActivity.getDialogHelper(this.activity).lastTapTime);
+      PreferenceManager.setChips(PlayingActivity.getDialogHelper(this.activity).chips);
       if(PreferenceManager.isNetworkConnected()) {
          OnlineSync.syncData();
       }

@@ -29,7 +29,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         // Caches the current chip count. Later codes divide this cached value.
         if (msg.what == 50236) {
-            activity.dialogHelper.lastTapTime = PreferenceManager.getChips();
+            activity.dialogHelper.chips = PreferenceManager.getChips();
         }
         if (msg.what == 1013) {
             // Marks the activity inactive first, so a later 1004 won't open the profile.
@@ -40,7 +40,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
             new HashMap<>();
             activity.loadingView.setVisibility(View.GONE);
             // The unit value must be non-zero or this throws ArithmeticException.
-            long newAmount = activity.dialogHelper.lastTapTime / PlayingActivity2.getUnitValue(activity);
+            long newAmount = activity.dialogHelper.chips / PlayingActivity2.getUnitValue(activity);
             if (PreferenceManager.getGameType() == 1) {
                 // If the player can still cover the bet, it is kept. Otherwise it drops to the
                 // highest level the player can afford.
@@ -122,7 +122,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
             PlayingActivity2.resetTimer(activity);
             activity.currentState = 52;
             PlayingActivity2.applyState(activity, activity.currentState);
-            long newAmount2 = activity.dialogHelper.lastTapTime / PlayingActivity2.getUnitValue(activity);
+            long newAmount2 = activity.dialogHelper.chips / PlayingActivity2.getUnitValue(activity);
             if (PreferenceManager.getGameType() == 1) {
                 if (newAmount2 >= activity.currentBet) {
                     PlayingActivity2.applyBet(activity, activity.currentBet);

@@ -27,7 +27,7 @@ public class PlayingMessageHandler implements Handler.Callback {
         // Reloads the chip count from preferences so that a later boot check sees the stored
         // balance.
         if (msg.what == 50236) {
-            PlayingActivity.getGameManager(activity).lastTapTime = PreferenceManager.getChips();
+            PlayingActivity.getGameManager(activity).chips = PreferenceManager.getChips();
         }
         if (msg.what == 1013) {
             // Cleared first so that a 1004 message arriving during the restart does not open the
@@ -38,7 +38,7 @@ public class PlayingMessageHandler implements Handler.Callback {
             PlayingActivity.applyState(activity, activity.id);
             activity.depositLayout.setVisibility(View.GONE);
             // Keep the current boot if affordable, otherwise drop to the largest affordable one or leave the table
-            long j = PlayingActivity.getGameManager(activity).lastTapTime / PlayingActivity.getBootDivisor(activity);
+            long j = PlayingActivity.getGameManager(activity).chips / PlayingActivity.getBootDivisor(activity);
             // Game type 1 reads getBootValues and every other type reads getAltBootValues. The two
             // branches otherwise run the same steps.
             if (PreferenceManager.getGameType() == 1) {
@@ -120,7 +120,7 @@ public class PlayingMessageHandler implements Handler.Callback {
             activity.id = 52;
             PlayingActivity.applyState(activity, activity.id);
             // Keep the current boot if affordable, otherwise drop to the largest affordable one or leave the table
-            long j = PlayingActivity.getGameManager(activity).lastTapTime / PlayingActivity.getBootDivisor(activity);
+            long j = PlayingActivity.getGameManager(activity).chips / PlayingActivity.getBootDivisor(activity);
             if (PreferenceManager.getGameType() == 1) {
                 if (j >= activity.bootAmount) {
                     PlayingActivity.startGame(activity, activity.bootAmount);

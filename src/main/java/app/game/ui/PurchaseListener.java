@@ -31,7 +31,7 @@ public class PurchaseListener {
             String message = billing.dialogs.numberFormat.format(0L) + " Chips Credited in your account";
             String title = "Purchase Chips";
 
-            long lastTapTime = 0;
+            long boughtChips = 0;
             boolean purchased = purchase != null && purchase.receipt != null && purchase.receipt.details != null
                     && PurchaseState.PurchasedSuccessfully.equals(purchase.receipt.details.purchaseState);
             if (productId.equalsIgnoreCase("tonkofflineremoveads")) {
@@ -49,31 +49,31 @@ public class PurchaseListener {
             }
 
             if (purchased && productId.equalsIgnoreCase("tonkofflinechipspack4")) {
-                lastTapTime = 750000;
-                message = billing.dialogs.numberFormat.format(lastTapTime) + " Chips Credited in your account";
+                boughtChips = 750000;
+                message = billing.dialogs.numberFormat.format(boughtChips) + " Chips Credited in your account";
                 PreferenceManager.setAddEnabled(false);
                 billing.billingClient.consumePurchase(productId);
                 billing.dialogs.showDialog(billing.activity, title, message, "Ok", "", "", true, false, false, 0);
             } else if (purchased && productId.equalsIgnoreCase("tonkofflinechipspack3")) {
-                lastTapTime = 250000;
-                message = billing.dialogs.numberFormat.format(lastTapTime) + " Chips Credited in your account";
+                boughtChips = 250000;
+                message = billing.dialogs.numberFormat.format(boughtChips) + " Chips Credited in your account";
                 billing.billingClient.consumePurchase(productId);
                 billing.dialogs.showDialog(billing.activity, title, message, "Ok", "", "", true, false, false, 0);
             } else if (purchased && productId.equalsIgnoreCase("tonkofflinechipspack2")) {
-                lastTapTime = 100000;
-                message = billing.dialogs.numberFormat.format(lastTapTime) + " Chips Credited in your account";
+                boughtChips = 100000;
+                message = billing.dialogs.numberFormat.format(boughtChips) + " Chips Credited in your account";
                 billing.billingClient.consumePurchase(productId);
                 billing.dialogs.showDialog(billing.activity, title, message, "Ok", "", "", true, false, false, 0);
             } else if (purchased && productId.equalsIgnoreCase("tonkofflinechipspack1")) {
-                lastTapTime = 25000;
-                message = billing.dialogs.numberFormat.format(lastTapTime) + " Chips Credited in your account";
+                boughtChips = 25000;
+                message = billing.dialogs.numberFormat.format(boughtChips) + " Chips Credited in your account";
                 billing.billingClient.consumePurchase(productId);
                 billing.dialogs.showDialog(billing.activity, title, message, "Ok", "", "", true, false, false, 0);
             }
 
 
-            billing.dialogs.lastTapTime = billing.dialogs.lastTapTime + lastTapTime;
-            PreferenceManager.setChips(billing.dialogs.lastTapTime);
+            billing.dialogs.chips = billing.dialogs.chips + boughtChips;
+            PreferenceManager.setChips(billing.dialogs.chips);
             if (PreferenceManager.isNetworkConnected()) {
                 OnlineSync.syncData();
             }

@@ -422,11 +422,11 @@ public class Activity_GameWinner extends BaseActivity
 
             try {
 
-                // Example: with lastClickTime 1000 the upper bound is 5000. A lastTapTime of 3000
+                // Example: with lastClickTime 1000 the upper bound is 5000. A balance of 3000
                 // or 400 takes this branch, while 1000 falls into the 500–2500 gap and goes to the
                 // else branch.
-                if (gameState.lastTapTime < gameState.lastClickTime * 5L
-                        && (gameState.lastTapTime >= 2500L || gameState.lastTapTime < 500L)) {
+                if (gameState.chips < gameState.lastClickTime * 5L
+                        && (gameState.chips >= 2500L || gameState.chips < 500L)) {
 
                     Message m = new Message();
                     m.what = MergeSorter.secondValue;
@@ -552,7 +552,7 @@ public class Activity_GameWinner extends BaseActivity
     }
 
     /**
-     * The stored getChips() value becomes lastTapTime, which the continue button compares against
+     * The stored getChips() value becomes chips, which the continue button compares against
      * lastClickTime. SHOW_AD_MSG goes to the dashboard's handler, not this screen's.
      */
     public void onOkClick(View view) {
@@ -564,7 +564,7 @@ public class Activity_GameWinner extends BaseActivity
         }
 
         PreferenceManager.setGameType(2);
-        gameState.lastTapTime = PreferenceManager.getChips();
+        gameState.chips = PreferenceManager.getChips();
 
         if (Dashboard.uiHandler != null) {
             Message msg = new Message();

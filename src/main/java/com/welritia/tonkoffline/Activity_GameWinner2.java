@@ -271,11 +271,11 @@ tonkingOut=false;
             continueGameView.startAnimation(clickAnimation);
 
             try {
-                // Example with lastClickTime 1000: a lastTapTime of 3000 or 400 is below 5000 and
-                // outside 500–2499, so MergeSorter.secondValue is sent. A lastTapTime of 1000
+                // Example with lastClickTime 1000: a balance of 3000 or 400 is below 5000 and
+                // outside 500–2499, so MergeSorter.secondValue is sent. A balance of 1000
                 // takes the 1013 path instead. On that path the screen only closes when the
                 // handler exists.
-                if (gameState.lastTapTime < gameState.lastClickTime * 5 && (gameState.lastTapTime >= 2500 || (gameState.lastTapTime < 500))) {
+                if (gameState.chips < gameState.lastClickTime * 5 && (gameState.chips >= 2500 || (gameState.chips < 500))) {
                     Message msg = new Message();
                     msg.what = MergeSorter.secondValue;
                     if (PlayingActivity2.playingHandler != null) {

@@ -135,9 +135,9 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
                         "Total Chips Must Be 1000 or More", 0).show();
             } else {
 
-                // lastTapTime holds the chip count that onItemClick stored. It stays 0 until a
-                // list item has been tapped.
-                if (gameState.lastTapTime >= 500) {
+                // chips holds the balance that Dashboard loads when it starts or resumes, and
+                // that onItemClick reloads.
+                if (gameState.chips >= 500) {
 
                     if (Long.parseLong(bootChips) < 500) {
 
@@ -294,13 +294,13 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
 		adHelper.playButtonClick();
 
         // This chip count is also what the create-table check reads later.
-        gameState.lastTapTime = PreferenceManager.getChips();
-        if (gameState.lastTapTime >= 1000) {
+        gameState.chips = PreferenceManager.getChips();
+        if (gameState.chips >= 1000) {
 
 			ListUtils.newBuilder("tableindex...... ").append(gameState.attemptCount).toString();
             // A table needs at least twice its total, for example 5000 chips for 2500. Position 0
             // is never refused here, since the outer check already requires 1000 or more.
-            if (gameState.lastTapTime < tables.get(position).total * 2 && ((position != 0) || (gameState.lastTapTime) < 1000)) {
+            if (gameState.chips < tables.get(position).total * 2 && ((position != 0) || (gameState.chips) < 1000)) {
                 showDialogFor(getResources().getString(
                         R.string.You_dont_have_sufficient_chips_to_play_on_this_table));
             }

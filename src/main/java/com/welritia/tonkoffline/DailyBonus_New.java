@@ -164,8 +164,8 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
             }
             PreferenceManager.setDbCount(gameState.rowCount);
             // Adds today's bonus from onCreate to the stored chips, e.g. 2000 + 500 = 2500.
-            gameState.lastTapTime = PreferenceManager.getChips() + GameApp.lastShownTime;
-            PreferenceManager.setChips(gameState.lastTapTime);
+            gameState.chips = PreferenceManager.getChips() + GameApp.lastShownTime;
+            PreferenceManager.setChips(gameState.chips);
 
             if (PreferenceManager.isNetworkConnected()) {
                 OnlineSync.syncData();

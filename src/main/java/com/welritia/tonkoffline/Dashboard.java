@@ -486,8 +486,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
         gameState.hasShownAd = false;
         gameState.hasRated = false;
-        // gameState.lastTapTime holds the chip balance that refreshChips formats for display.
-        gameState.lastTapTime = PreferenceManager.getChips();
+        // gameState.chips holds the chip balance that refreshChips formats for display.
+        gameState.chips = PreferenceManager.getChips();
         // Moves 40 px down over 500 ms, repeating forever (-1) and reversing each cycle (2).
         this.bounceAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 40.0f);
         this.bounceAnimation.setDuration(500);
@@ -801,7 +801,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
         // The balance is reloaded before refreshChips so the display matches the stored chips
         // after returning from another screen.
-        gameState.lastTapTime = PreferenceManager.getChips();
+        gameState.chips = PreferenceManager.getChips();
         try {
             gameState.loadProfileImage(binding.profileAvatar);
         } catch (Exception e1) {
@@ -895,7 +895,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public void refreshChips() {
-        playerState.setPhone(gameState.abbreviateNumber(gameState.lastTapTime));
+        playerState.setPhone(gameState.abbreviateNumber(gameState.chips));
     }
 
     public final void scheduleAlarm() {
@@ -1241,9 +1241,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
      * a non-UI thread.
      */
     public final void addVideoChips(String reward) {
-        gameState.lastTapTime += (long) PreferenceManager.getVideoChips();
-        PreferenceManager.setChips(gameState.lastTapTime);
-        gameState.lastTapTime = PreferenceManager.getChips();
+        gameState.chips += (long) PreferenceManager.getVideoChips();
+        PreferenceManager.setChips(gameState.chips);
+        gameState.chips = PreferenceManager.getChips();
         if (PreferenceManager.isNetworkConnected()) {
             OnlineSync.syncData();
         }
@@ -1283,7 +1283,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // is thrown. ActivityQuestAchivement.questAdapter must also be non-null when this runs.
         if (message.what == 1043) {
             String claimed = message.obj.toString();
-            gameState.lastTapTime = PreferenceManager.getChips();
+            gameState.chips = PreferenceManager.getChips();
             refreshChips();
             String amountText = String.valueOf(claimed);
             if (rewardDialog != null) {

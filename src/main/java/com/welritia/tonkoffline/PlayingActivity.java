@@ -348,7 +348,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         betValue = bootAmount;
         nextGameData = bootAmount;
         dialogHelper.lastClickTime = bootAmount;
-        dialogHelper.lastTapTime = PreferenceManager.getChips();
+        dialogHelper.chips = PreferenceManager.getChips();
         profileEnabled = true;
         settings.controlEnabled = PreferenceManager.isControlEnabled();
         settings.indicatorEnabled = settings.controlEnabled;
@@ -624,7 +624,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.nextGameData = boot;
         a.profileEnabled = true;
         getGameManager(a).lastClickTime = boot;
-        if (getGameManager(a).lastTapTime < boot * getBootDivisor(a)) {
+        if (getGameManager(a).chips < boot * getBootDivisor(a)) {
             getGameManager(a).hasRated = true;
             a.releaseResources();
             a.finish();
@@ -1752,7 +1752,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public static void refreshChips(PlayingActivity a) {
-        a.chipsText.setText(a.dialogHelper.numberFormat.format(a.dialogHelper.lastTapTime));
+        a.chipsText.setText(a.dialogHelper.numberFormat.format(a.dialogHelper.chips));
     }
 
     private void refreshChips() {

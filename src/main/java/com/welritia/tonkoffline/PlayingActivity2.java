@@ -360,7 +360,7 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
             dialogHelper.lastClickTime = dialogHelper.bootAmount;
         }
         currentBet = betValue = dialogHelper.lastClickTime;
-        dialogHelper.lastTapTime = PreferenceManager.getChips();
+        dialogHelper.chips = PreferenceManager.getChips();
         settings.controlEnabled = PreferenceManager.isControlEnabled();
         opponentName = GameApp.playerNames[TonkRules.random.nextInt(GameApp.playerNames.length)];
         opponentAvatar = GameApp.cardImages[TonkRules.random.nextInt(GameApp.cardImages.length)];
@@ -1018,7 +1018,7 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
     }
 
     public static void refreshPlayers(PlayingActivity2 a) {
-        a.nameTexts[0].setText(PreferenceManager.getPlayerName() + "  " + a.numberFormatter.format(a.dialogHelper.lastTapTime));
+        a.nameTexts[0].setText(PreferenceManager.getPlayerName() + "  " + a.numberFormatter.format(a.dialogHelper.chips));
         a.nameTexts[1].setText(a.opponentName);
         a.opponentImage.setImageResource(a.opponentAvatar);
         ((TextView) a.checkedPanel).setText((a.playMode == 0 ? "Knock" : "No knock") + ", boot " + a.numberFormatter.format(a.currentBet));
@@ -1087,7 +1087,7 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
 
     public void saveAndExit() {
         cleanUp();
-        PreferenceManager.setChips(dialogHelper.lastTapTime);
+        PreferenceManager.setChips(dialogHelper.chips);
     }
 
     public void cleanUp() {

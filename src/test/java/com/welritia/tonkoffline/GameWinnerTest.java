@@ -50,7 +50,7 @@ public class GameWinnerTest {
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         game.lastClickTime = 500;
-        game.lastTapTime = PreferenceManager.getChips();
+        game.chips = PreferenceManager.getChips();
         Dashboard.uiHandler = null;
         Handler table = new Handler(Looper.getMainLooper(), m -> tableCodes.add(m.what));
         PlayingActivity.playingHandler = table;
@@ -139,7 +139,7 @@ public class GameWinnerTest {
         JSONArray two = new JSONArray().put(seat("You", 0, true, 0)).put(seat("A", 1, false, 5, "s-5"));
 
         open(Activity_GameWinner.class, three).continueButton.performClick();
-        game.lastTapTime = 400; // fewer chips than five boots: the table offers a lower boot
+        game.chips = 400; // fewer chips than five boots: the table offers a lower boot
         Activity_GameWinner2 w2 = open(Activity_GameWinner2.class, two);
         w2.continueGameView.performClick();
         assertTrue(w2.isFinishing());

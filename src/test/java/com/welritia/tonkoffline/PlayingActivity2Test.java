@@ -165,7 +165,7 @@ public class PlayingActivity2Test {
         Intent profile = shadowOf(a).getNextStartedActivity();
         assertEquals(Activity_Profile.class.getName(), profile.getComponent().getClassName());
         assertEquals("id-7", profile.getStringExtra(Constants.UI_KEY));
-        a.dialogHelper.lastTapTime = 12345;
+        a.dialogHelper.chips = 12345;
         PlayingActivity2.playingHandler.sendEmptyMessage(1165);
         idle(100);
         assertTrue(a.isFinishing());
@@ -194,7 +194,7 @@ public class PlayingActivity2Test {
     public void continueLowersTheBetToWhatTheChipsAllow() {
         PlayingActivity2 a = table(0);
         a.currentBet = 5000;
-        a.dialogHelper.lastTapTime = 3000;
+        a.dialogHelper.chips = 3000;
         PlayingActivity2.playingHandler.sendEmptyMessage(1013);
         idle(100);
         assertEquals(1000, a.currentBet);
@@ -210,7 +210,7 @@ public class PlayingActivity2Test {
     @Test
     public void continueLeavesWhenTheChipsAreBelowTheLowestBet() {
         PlayingActivity2 a = table(1);
-        a.dialogHelper.lastTapTime = 600;
+        a.dialogHelper.chips = 600;
         PlayingActivity2.playingHandler.sendEmptyMessage(MergeSorter.secondValue);
         idle(100);
         assertTrue(a.dialogHelper.hasRated);

@@ -168,7 +168,7 @@ public class PlayingActivityTest {
         long expected = user.getBoolean("w") ? 10000 + user.getLong("rw")
                 : 10000 - 500 * (tonk ? 2 : 1) - user.optLong("penalty");
         assertEquals(expected, PreferenceManager.getChips());
-        assertEquals(expected, GameApp.getInstance().lastTapTime);
+        assertEquals(expected, GameApp.getInstance().chips);
         assertEquals(result.getBooleanExtra("isKnock", false), a.endType == TonkRules.KNOCK);
         assertEquals(games + 1, PreferenceManager.getGameCount());
     }
@@ -335,7 +335,7 @@ public class PlayingActivityTest {
         a.findViewById(R.id.knock_btn).performClick();
         idle(5000);
         assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("isKnock", false));
-        GameApp.getInstance().lastTapTime = 1500; // enough for a boot of 500 only
+        GameApp.getInstance().chips = 1500; // enough for a boot of 500 only
         a.bootAmount = 1000;
         PlayingActivity.playingHandler.sendEmptyMessage(MergeSorter.secondValue);
         idle(3000);
@@ -345,7 +345,7 @@ public class PlayingActivityTest {
         assertEquals(52 - 15 - 1, a.deck.size());
 
         // The menu's switch-table opens the private tables; the boot picked there starts a new round.
-        GameApp.getInstance().lastTapTime = PreferenceManager.getChips();
+        GameApp.getInstance().chips = PreferenceManager.getChips();
         a.findViewById(R.id.switch_table_btn).performClick();
         PrivateTable tables = Robolectric.buildActivity(PrivateTable.class, shadowOf(a).getNextStartedActivity()).setup().get();
         ((android.widget.GridView) tables.findViewById(R.id.gridView1)).getChildAt(1).findViewById(R.id.create1).performClick();
@@ -360,7 +360,7 @@ public class PlayingActivityTest {
         idle(100);
         assertEquals(Activity_Profile.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        GameApp.getInstance().lastTapTime = 900;
+        GameApp.getInstance().chips = 900;
         PlayingActivity.playingHandler.sendEmptyMessage(1013);
         idle(100);
         assertTrue(a.isFinishing());
