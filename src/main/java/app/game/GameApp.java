@@ -97,8 +97,8 @@ public class GameApp {
     public long lastUpdateTime;
     public int rowCount;
     public int columnCount;
-    public int cursorX;
-    public int cursorY;
+    public int year;
+    public int dayOfYear;
     public long chips;
     public String defaultLabel = "";
     public String subtitle = "";

@@ -93,11 +93,11 @@ public class DashboardAdListener implements AdCallbacks {
                     OnlineSync.syncData();
                 }
 
-                PreferenceManager.setDbCollectCount(Dashboard.gameState.cursorY);
+                PreferenceManager.setDbCollectCount(Dashboard.gameState.dayOfYear);
                 PreferenceManager.setDbSynced(true);
                 // Calendar field 5 is Calendar.DAY_OF_MONTH, so only the day of the month is
                 // stored.
-                PreferenceManager.setDbDate(Calendar.getInstance().get(5));
+                PreferenceManager.setDbDate(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 PreferenceManager.editor.putLong("PendingChips", 0L).apply();
 
                 if (Dashboard.uiHandler != null) {

@@ -171,8 +171,8 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 OnlineSync.syncData();
             }
 
-            // cursorY holds the day of year computed in onCreate.
-            PreferenceManager.setDbCollectCount(gameState.cursorY);
+            // dayOfYear holds the day of year computed in onCreate.
+            PreferenceManager.setDbCollectCount(gameState.dayOfYear);
             PreferenceManager.setDbSynced(true);
             // Stores the day of the month, not the day of the year.
             PreferenceManager.setDbDate(Calendar.getInstance().get(Calendar.DATE));
@@ -232,7 +232,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
         Calendar calendar = Calendar.getInstance();
         int dayOfMonth = calendar.get(Calendar.DATE);
         // Day of year, 1 to 366. It is compared below with the stored collect day.
-        this.gameState.cursorY = calendar.get(Calendar.DAY_OF_YEAR);
+        this.gameState.dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         int firstDayReceived = PreferenceManager.getDbCollectCount();
         this.gameState.rowCount = PreferenceManager.getDbCount();
 
@@ -241,9 +241,9 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
             // A difference of 1 keeps the streak, e.g. stored 120 and today 121. Today 1 after
             // stored 365 or 366 also counts across the year end. Any other gap, such as 119 to
             // 121, resets it. A stored 0 means no collect yet, so nothing is reset.
-            if (!(this.gameState.cursorY - firstDayReceived == 1 ||
-                    (this.gameState.cursorY == 1 && firstDayReceived == 365) ||
-                    (this.gameState.cursorY == 1 && firstDayReceived == 366))) {
+            if (!(this.gameState.dayOfYear - firstDayReceived == 1 ||
+                    (this.gameState.dayOfYear == 1 && firstDayReceived == 365) ||
+                    (this.gameState.dayOfYear == 1 && firstDayReceived == 366))) {
 
                 this.gameState.rowCount = 0;
                 PreferenceManager.setDbCount(gameState.rowCount);

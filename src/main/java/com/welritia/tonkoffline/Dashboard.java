@@ -409,26 +409,22 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         handlerHelper = new MathHelper();
         binding.setPresenter(handlerHelper);
 
-        // Calendar fields are used by number: 5 is DAY_OF_MONTH, 2 is MONTH, 1 is YEAR and 6 is
-        // DAY_OF_YEAR. cursorX holds the year and cursorY the day of the year.
         gameState.rowCount = PreferenceManager.getDbCount();
         Calendar c = Calendar.getInstance();
-        int todayDate = c.get(5);
-        c.get(5);
-        c.get(2);
-        gameState.cursorX = c.get(1);
-        gameState.cursorY = c.get(6);
+        int todayDate = c.get(Calendar.DAY_OF_MONTH);
+        gameState.year = c.get(Calendar.YEAR);
+        gameState.dayOfYear = c.get(Calendar.DAY_OF_YEAR);
         // The day of the year starts at 1, so 0 means not recorded yet. The install day and year
         // are written only once.
         if (PreferenceManager.getInstallDay() == 0) {
-            PreferenceManager.editor.putInt("INSTALL_DAY", gameState.cursorY).apply();
-            PreferenceManager.editor.putInt("INSTALL_YEAR", gameState.cursorX).apply();
+            PreferenceManager.editor.putInt("INSTALL_DAY", gameState.dayOfYear).apply();
+            PreferenceManager.editor.putInt("INSTALL_YEAR", gameState.year).apply();
         }
         boolean isInstallValid = true;
         // The year is compared first, then the day of the year. For example, an install on day 200
         // and a today of day 150 in the same year gives false, so a clock set back cannot trigger
         // the new-day grant below.
-        if (gameState.cursorX < PreferenceManager.preferences.getInt("INSTALL_YEAR", 0) || (gameState.cursorX == PreferenceManager.preferences.getInt("INSTALL_YEAR", 0) && gameState.cursorY < PreferenceManager.getInstallDay())) {
+        if (gameState.year < PreferenceManager.preferences.getInt("INSTALL_YEAR", 0) || (gameState.year == PreferenceManager.preferences.getInt("INSTALL_YEAR", 0) && gameState.dayOfYear < PreferenceManager.getInstallDay())) {
             isInstallValid = false;
         }
         Log.e("QuestCheck", " Dashboard First: Current :  " + todayDate + "  StoredDate " + PreferenceManager.getDate());
@@ -475,7 +471,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // No grant is made on the install day itself, because the day of the year must exceed both
         // the collect count and the install day. A date change with a valid install passes 0.
         // Otherwise, an uncollected date passes 1, which carries the stored PendingChips.
-        if ((gameState.cursorY > PreferenceManager.getDbCollectCount()) && gameState.cursorY > PreferenceManager.getInstallDay()) {
+        if ((gameState.dayOfYear > PreferenceManager.getDbCollectCount()) && gameState.dayOfYear > PreferenceManager.getInstallDay()) {
             if (todayDate != PreferenceManager.getDbDateValue() && isInstallValid) {
                 addDailyBonusDay(0);
                 PreferenceManager.editor.putBoolean("WhatsApp", false);
