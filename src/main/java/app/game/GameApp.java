@@ -73,7 +73,7 @@ public class GameApp {
     public int attemptCount = 0;
     public boolean hasShownAd = false;
     public Dialog rateUsDialog;
-    public boolean hasRated = false;
+    public boolean outOfChips = false;
     public boolean isMuted = false;
     public static int[] cardImages = {R.drawable.u1, R.drawable.u2, R.drawable.u3, R.drawable.u4, R.drawable.u5,
             R.drawable.u6, R.drawable.u7, R.drawable.u8, R.drawable.u9, R.drawable.u10, R.drawable.u11, R.drawable.u12,

@@ -73,7 +73,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.currentBet);
                     PlayingActivity2.applyBet(activity, activity.currentBet);
                 } else if (newAmount < PlayingActivity2.getLevelsNormal(activity)[0]) {
-                    activity.dialogHelper.hasRated = true;
+                    activity.dialogHelper.outOfChips = true;
                     activity.saveAndExit();
                     activity.finish();
                 } else {
@@ -104,7 +104,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.currentBet);
                     PlayingActivity2.applyBet(activity, activity.currentBet);
                 } else if (newAmount < PlayingActivity2.getLevelsAlt(activity)[0]) {
-                    activity.dialogHelper.hasRated = true;
+                    activity.dialogHelper.outOfChips = true;
                     activity.saveAndExit();
                     activity.finish();
                 } else {
@@ -148,7 +148,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.currentBet);
                     PlayingActivity2.applyBet(activity, activity.currentBet);
                 } else if (newAmount2 < PlayingActivity2.getLevelsNormal(activity)[0]) {
-                    activity.dialogHelper.hasRated = true;
+                    activity.dialogHelper.outOfChips = true;
                     activity.saveAndExit();
                     activity.finish();
                 } else {
@@ -178,7 +178,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.currentBet);
                     PlayingActivity2.applyBet(activity, activity.currentBet);
                 } else if (newAmount2 < PlayingActivity2.getLevelsAlt(activity)[0]) {
-                    activity.dialogHelper.hasRated = true;
+                    activity.dialogHelper.outOfChips = true;
                     activity.saveAndExit();
                     activity.finish();
                 } else {

@@ -67,7 +67,7 @@ public class PlayingMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).hasRated = true;
+                    PlayingActivity.getGameManager(activity).outOfChips = true;
 
                     activity.releaseResources();
                     activity.finish();
@@ -98,7 +98,7 @@ public class PlayingMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getAltBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).hasRated = true;
+                    PlayingActivity.getGameManager(activity).outOfChips = true;
 
                     activity.releaseResources();
                     activity.finish();
@@ -145,7 +145,7 @@ public class PlayingMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).hasRated = true;
+                    PlayingActivity.getGameManager(activity).outOfChips = true;
 
                     activity.releaseResources();
                     activity.finish();
@@ -177,7 +177,7 @@ public class PlayingMessageHandler implements Handler.Callback {
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
                 } else if (j < PlayingActivity.getAltBootValues(activity)[0]) {
-                    PlayingActivity.getGameManager(activity).hasRated = true;
+                    PlayingActivity.getGameManager(activity).outOfChips = true;
 
                     activity.releaseResources();
                     activity.finish();

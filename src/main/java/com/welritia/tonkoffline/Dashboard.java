@@ -481,7 +481,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             }
         }
         gameState.hasShownAd = false;
-        gameState.hasRated = false;
+        gameState.outOfChips = false;
         // gameState.chips holds the chip balance that refreshChips formats for display.
         gameState.chips = PreferenceManager.getChips();
         // Moves 40 px down over 500 ms, repeating forever (-1) and reversing each cycle (2).
@@ -652,9 +652,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         onGameStub();
         gameState.updateRingerState(this);
 
-        if (gameState.hasRated) {
+        if (gameState.outOfChips) {
             showOutOfChipsDialog(getResources().getString(R.string.You_dont_have_sufficient_chips_to_play_on_this_table));
-            gameState.hasRated = false;
+            gameState.outOfChips = false;
 
         }
         // If anything in this block throws, hasShownAd stays true and the block runs again on the

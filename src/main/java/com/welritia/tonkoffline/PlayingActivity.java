@@ -625,7 +625,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.profileEnabled = true;
         getGameManager(a).lastClickTime = boot;
         if (getGameManager(a).chips < boot * getBootDivisor(a)) {
-            getGameManager(a).hasRated = true;
+            getGameManager(a).outOfChips = true;
             a.releaseResources();
             a.finish();
             return;

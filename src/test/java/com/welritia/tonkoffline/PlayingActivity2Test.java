@@ -59,7 +59,7 @@ public class PlayingActivity2Test {
 
     @After
     public void tearDown() {
-        GameApp.getInstance().hasRated = false;
+        GameApp.getInstance().outOfChips = false;
         GameApp.adManager = null;
         Dashboard.adController = null;
     }
@@ -213,7 +213,7 @@ public class PlayingActivity2Test {
         a.dialogHelper.chips = 600;
         PlayingActivity2.playingHandler.sendEmptyMessage(MergeSorter.secondValue);
         idle(100);
-        assertTrue(a.dialogHelper.hasRated);
+        assertTrue(a.dialogHelper.outOfChips);
         assertTrue(a.isFinishing());
         assertEquals(600, PreferenceManager.getChips());
     }

@@ -364,6 +364,6 @@ public class PlayingActivityTest {
         PlayingActivity.playingHandler.sendEmptyMessage(1013);
         idle(100);
         assertTrue(a.isFinishing());
-        assertTrue(GameApp.getInstance().hasRated);
+        assertTrue(GameApp.getInstance().outOfChips);
     }
 }
