@@ -46,7 +46,7 @@ public class GameApp {
     public static String fixedText = "ifjaffiggb7777";
     public static boolean isRingerOn = false;
     public static boolean isSoundOn = false;
-    public static long lastShownTime = 0;
+    public static long dailyBonusChips = 0;
     public long startTime;
     public long endTime;
 

@@ -78,15 +78,15 @@ public class DashboardAdListener implements AdCallbacks {
         // each completed video is handled by a single close.
         if (dashboard.hasAd) {
             if (Dashboard.isSoundOn) {
-                // The flag is cleared first so this branch runs once per setting. lastShownTime is
-                // doubled and added to the stored chips: 1000 chips with lastShownTime 50 become
+                // The flag is cleared first so this branch runs once per setting. dailyBonusChips is
+                // doubled and added to the stored chips: 1000 chips with dailyBonusChips 50 become
                 // 1100.
                 Dashboard.isSoundOn = false;
-                GameApp.lastShownTime *= 2L;
+                GameApp.dailyBonusChips *= 2L;
                 Dashboard.gameState.rowCount++;
                 PreferenceManager.setDbCount(Dashboard.gameState.rowCount);
                 Dashboard.gameState.chips =
-                        PreferenceManager.getChips() + GameApp.lastShownTime;
+                        PreferenceManager.getChips() + GameApp.dailyBonusChips;
                 PreferenceManager.setChips(Dashboard.gameState.chips);
 
                 if (PreferenceManager.isNetworkConnected()) {

@@ -164,7 +164,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
             }
             PreferenceManager.setDbCount(gameState.rowCount);
             // Adds today's bonus from onCreate to the stored chips, e.g. 2000 + 500 = 2500.
-            gameState.chips = PreferenceManager.getChips() + GameApp.lastShownTime;
+            gameState.chips = PreferenceManager.getChips() + GameApp.dailyBonusChips;
             PreferenceManager.setChips(gameState.chips);
 
             if (PreferenceManager.isNetworkConnected()) {
@@ -181,7 +181,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 Message msg = new Message();
                 msg.what = 7777;
                 // The bonus travels as an int. All amounts here are far below the int limit.
-                msg.arg1 = (int) GameApp.lastShownTime;
+                msg.arg1 = (int) GameApp.dailyBonusChips;
                 // The flag is set on streak days 1, 3 and 5 (savedDay 0, 2, 4), only while the
                 // rate-us preference is false.
                 if ((savedDay == 0 || savedDay == 2 || savedDay == 4) && !PreferenceManager.isRateUs()) {
@@ -264,7 +264,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
         this.currentDay = this.savedDay;
         // Today's payout. For non-negative days, % 5 keeps the index in 0..4, e.g. currentDay 2
         // gives 500.
-        GameApp.lastShownTime = Long.valueOf((long) bonusAmounts[currentDay % 5].intValue());
+        GameApp.dailyBonusChips = Long.valueOf((long) bonusAmounts[currentDay % 5].intValue());
 
         try {
             // An out-of-range index is caught and logged here, so both texts are left unset.

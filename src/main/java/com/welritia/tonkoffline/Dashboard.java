@@ -1317,7 +1317,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
         // A non-null obj marks a pending reward, so the next dialog button press sends 8000 once.
         if (message.what == 7777) {
-            showExitDialog(false, "You Have Collect " + String.valueOf(GameApp.lastShownTime) + " Chips. \n Come Back Tomorrow For More..!", "Daily Reward", "OK");
+            showExitDialog(false, "You Have Collect " + String.valueOf(GameApp.dailyBonusChips) + " Chips. \n Come Back Tomorrow For More..!", "Daily Reward", "OK");
             if (message.obj != null) {
                 hasPendingReward = true;
             }
