@@ -65,7 +65,7 @@ public class GameApp {
     public boolean isLoading;
     public boolean isDismissed;
     public Dialog activeDialog;
-    public long lastClickTime = 0;
+    public long boot = 0;
     public AnalyticsTracker analytics;
     public String[] labelCodes;
     public int pageIndex;

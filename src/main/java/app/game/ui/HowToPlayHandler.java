@@ -41,7 +41,7 @@ public class HowToPlayHandler implements Handler.Callback {
 
                 if (0 < activity.bootValue) {
                     activity.bootValue = 0;
-                    activity.dialogHelper.lastClickTime = 0;
+                    activity.dialogHelper.boot = 0;
                     if (activity.variantType == 0)
                         PreferenceManager.setValueK3(0);
                     else
@@ -50,7 +50,7 @@ public class HowToPlayHandler implements Handler.Callback {
                 }
             } else {
                 activity.bootValue = 0;
-                activity.dialogHelper.lastClickTime = 0;
+                activity.dialogHelper.boot = 0;
                 if (activity.variantType == 0)
                     PreferenceManager.setValueK3(0);
                 else

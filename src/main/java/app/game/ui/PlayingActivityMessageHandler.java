@@ -63,11 +63,11 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                     // The lowered bet is stored in the playMode-specific key and also as the boot
                     // value.
                     activity.currentBet = newAmount;
-                    activity.dialogHelper.lastClickTime = activity.currentBet;
+                    activity.dialogHelper.boot = activity.currentBet;
                     if (activity.playMode == 0) {
-                        PreferenceManager.setValueK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueK3(activity.dialogHelper.boot);
                     } else {
-                        PreferenceManager.setValueNK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueNK3(activity.dialogHelper.boot);
                     }
 
                     PreferenceManager.setBootValueM(activity.currentBet);
@@ -95,11 +95,11 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.currentBet = newAmount;
-                    activity.dialogHelper.lastClickTime = activity.currentBet;
+                    activity.dialogHelper.boot = activity.currentBet;
                     if (activity.playMode == 0) {
-                        PreferenceManager.setValueK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueK3(activity.dialogHelper.boot);
                     } else {
-                        PreferenceManager.setValueNK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueNK3(activity.dialogHelper.boot);
                     }
                     PreferenceManager.setBootValueM(activity.currentBet);
                     PlayingActivity2.applyBet(activity, activity.currentBet);
@@ -139,11 +139,11 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.currentBet = newAmount2;
-                    activity.dialogHelper.lastClickTime = activity.currentBet;
+                    activity.dialogHelper.boot = activity.currentBet;
                     if (activity.playMode == 0) {
-                        PreferenceManager.setValueK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueK3(activity.dialogHelper.boot);
                     } else {
-                        PreferenceManager.setValueNK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueNK3(activity.dialogHelper.boot);
                     }
                     PreferenceManager.setBootValueM(activity.currentBet);
                     PlayingActivity2.applyBet(activity, activity.currentBet);
@@ -169,11 +169,11 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.currentBet = newAmount2;
-                    activity.dialogHelper.lastClickTime = activity.currentBet;
+                    activity.dialogHelper.boot = activity.currentBet;
                     if (activity.playMode == 0) {
-                        PreferenceManager.setValueK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueK3(activity.dialogHelper.boot);
                     } else {
-                        PreferenceManager.setValueNK3(activity.dialogHelper.lastClickTime);
+                        PreferenceManager.setValueNK3(activity.dialogHelper.boot);
                     }
                     PreferenceManager.setBootValueM(activity.currentBet);
                     PlayingActivity2.applyBet(activity, activity.currentBet);

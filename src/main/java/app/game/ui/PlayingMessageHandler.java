@@ -57,12 +57,12 @@ public class PlayingMessageHandler implements Handler.Callback {
                     // The new boot goes to the activity, the game manager and preferences before
                     // the game starts, so all three hold the same value.
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).lastClickTime = j;
+                    PlayingActivity.getGameManager(activity).boot = j;
                     // gameMode 0 saves the boot under K3 and every other mode saves it under NK3.
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).boot);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).boot);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
@@ -89,11 +89,11 @@ public class PlayingMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).lastClickTime = j;
+                    PlayingActivity.getGameManager(activity).boot = j;
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).boot);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).boot);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
@@ -136,11 +136,11 @@ public class PlayingMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).lastClickTime = j;
+                    PlayingActivity.getGameManager(activity).boot = j;
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).boot);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).boot);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
@@ -168,11 +168,11 @@ public class PlayingMessageHandler implements Handler.Callback {
                         }
                     }
                     activity.bootAmount = j;
-                    PlayingActivity.getGameManager(activity).lastClickTime = j;
+                    PlayingActivity.getGameManager(activity).boot = j;
                     if (activity.gameMode == 0) {
-                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueK3(PlayingActivity.getGameManager(activity).boot);
                     } else {
-                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).lastClickTime);
+                        PreferenceManager.setValueNK3(PlayingActivity.getGameManager(activity).boot);
                     }
                     PreferenceManager.setBootValueM(activity.bootAmount);
                     PlayingActivity.startGame(activity, activity.bootAmount);
@@ -192,7 +192,7 @@ public class PlayingMessageHandler implements Handler.Callback {
             PlayingActivity.resetRound(activity);
             activity.id = 52;
             PlayingActivity.applyState(activity, activity.id);
-            PlayingActivity.startGame(activity, PlayingActivity.getGameManager(activity).lastClickTime);
+            PlayingActivity.startGame(activity, PlayingActivity.getGameManager(activity).boot);
         }
         if (msg.what == 1165) {
             activity.releaseResources();

@@ -422,10 +422,10 @@ public class Activity_GameWinner extends BaseActivity
 
             try {
 
-                // Example: with lastClickTime 1000 the upper bound is 5000. A balance of 3000
+                // Example: with boot 1000 the upper bound is 5000. A balance of 3000
                 // or 400 takes this branch, while 1000 falls into the 500–2500 gap and goes to the
                 // else branch.
-                if (gameState.chips < gameState.lastClickTime * 5L
+                if (gameState.chips < gameState.boot * 5L
                         && (gameState.chips >= 2500L || gameState.chips < 500L)) {
 
                     Message m = new Message();
@@ -553,7 +553,7 @@ public class Activity_GameWinner extends BaseActivity
 
     /**
      * The stored getChips() value becomes chips, which the continue button compares against
-     * lastClickTime. SHOW_AD_MSG goes to the dashboard's handler, not this screen's.
+     * boot. SHOW_AD_MSG goes to the dashboard's handler, not this screen's.
      */
     public void onOkClick(View view) {
         SoundManager.playButtonClick();
@@ -1092,14 +1092,14 @@ public class Activity_GameWinner extends BaseActivity
 
                     activity.crown3View.setVisibility(View.GONE);
 
-                    // Example: with lastClickTime 500, a losing seat shows "- 500", or "- 1000"
+                    // Example: with boot 500, a losing seat shows "- 500", or "- 1000"
                     // when the first entry tonked out.
                     if (activity.isTonkedOut) {
 
                         activity.chipViews[2]
-                                .setText(String.valueOf("- " + gameState.numberFormat.format((gameState.lastClickTime * 2L))));
+                                .setText(String.valueOf("- " + gameState.numberFormat.format((gameState.boot * 2L))));
                     } else {
-                        activity.chipViews[2].setText(String.valueOf("- " + gameState.numberFormat.format(gameState.lastClickTime)));
+                        activity.chipViews[2].setText(String.valueOf("- " + gameState.numberFormat.format(gameState.boot)));
 
                     }
 
@@ -1206,9 +1206,9 @@ public class Activity_GameWinner extends BaseActivity
                     if (activity.isTonkedOut) {
 
                         activity.chipViews[0]
-                                .setText(String.valueOf("- " + gameState.numberFormat.format((gameState.lastClickTime * 2L))));
+                                .setText(String.valueOf("- " + gameState.numberFormat.format((gameState.boot * 2L))));
                     } else {
-                        activity.chipViews[0].setText(String.valueOf("- " + gameState.numberFormat.format(gameState.lastClickTime)));
+                        activity.chipViews[0].setText(String.valueOf("- " + gameState.numberFormat.format(gameState.boot)));
 
                     }
                     activity.chipViews[0].setTextColor(activity

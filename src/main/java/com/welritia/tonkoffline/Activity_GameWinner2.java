@@ -271,11 +271,11 @@ tonkingOut=false;
             continueGameView.startAnimation(clickAnimation);
 
             try {
-                // Example with lastClickTime 1000: a balance of 3000 or 400 is below 5000 and
+                // Example with boot 1000: a balance of 3000 or 400 is below 5000 and
                 // outside 500–2499, so MergeSorter.secondValue is sent. A balance of 1000
                 // takes the 1013 path instead. On that path the screen only closes when the
                 // handler exists.
-                if (gameState.chips < gameState.lastClickTime * 5 && (gameState.chips >= 2500 || (gameState.chips < 500))) {
+                if (gameState.chips < gameState.boot * 5 && (gameState.chips >= 2500 || (gameState.chips < 500))) {
                     Message msg = new Message();
                     msg.what = MergeSorter.secondValue;
                     if (PlayingActivity2.playingHandler != null) {
@@ -740,12 +740,12 @@ tonkingOut=false;
 
                 } else {
                     this.firstCrown.setVisibility(View.GONE);
-                    // On a tonk-out the loser is shown twice lastClickTime. For example, 500 is
+                    // On a tonk-out the loser is shown twice the boot. For example, 500 is
                     // formatted as 1000 with a leading minus.
                     if (tonkingOut)
-                        chipTexts[0].setText(String.valueOf("- " + gameState.numberFormat.format(2 * gameState.lastClickTime)));
+                        chipTexts[0].setText(String.valueOf("- " + gameState.numberFormat.format(2 * gameState.boot)));
                     else
-                        chipTexts[0].setText(String.valueOf("- " + gameState.numberFormat.format(gameState.lastClickTime)));
+                        chipTexts[0].setText(String.valueOf("- " + gameState.numberFormat.format(gameState.boot)));
                     chipTexts[0].setTextColor(getResources().getColor(R.color.red));
 
                 }

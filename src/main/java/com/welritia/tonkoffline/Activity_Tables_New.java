@@ -146,9 +146,9 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
 
                     } else {
 
-                        // The chosen boot is stored as both lastClickTime and startTime.
-                        gameState.lastClickTime = Long.parseLong(bootChips);
-						gameState.startTime=gameState.lastClickTime;
+                        // The chosen boot is stored as both GameApp.boot and startTime.
+                        gameState.boot = Long.parseLong(bootChips);
+						gameState.startTime=gameState.boot;
 
                         Intent i;
 
@@ -305,8 +305,8 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
                         R.string.You_dont_have_sufficient_chips_to_play_on_this_table));
             }
             else {
-                gameState.lastClickTime = tables.get(position).total;
-				gameState.startTime=gameState.lastClickTime;
+                gameState.boot = tables.get(position).total;
+				gameState.startTime=gameState.boot;
                 // Remembers which table index was chosen.
                 gameState.attemptCount = position;
                 Intent i;

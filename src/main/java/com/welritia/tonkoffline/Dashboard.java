@@ -1347,7 +1347,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             }
         }
         // PrivateTable's choice, 111111 for knock and noKnockBootSelected for no-knock; the boot
-        // it stored is in lastClickTime, which the three-player table plays at under game type 1,
+        // it stored is in GameApp.boot, which the three-player table plays at under game type 1,
         // as when Activity_Tables_New opens it.
         if (message.what == 111111 || message.what == MergeSorter.noKnockBootSelected) {
             PreferenceManager.setGameType(1);

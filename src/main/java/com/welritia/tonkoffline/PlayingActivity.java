@@ -343,11 +343,11 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         uiHandler = playingHandler;
 
         gameMode = getIntent().getIntExtra("Type", 0);
-        // Tables put the boot in lastClickTime (game type 1); the dashboard's play buttons in bootAmount.
-        bootAmount = PreferenceManager.getGameType() == 1 ? dialogHelper.lastClickTime : dialogHelper.bootAmount;
+        // Tables put the boot in GameApp.boot (game type 1); the dashboard's play buttons in bootAmount.
+        bootAmount = PreferenceManager.getGameType() == 1 ? dialogHelper.boot : dialogHelper.bootAmount;
         betValue = bootAmount;
         nextGameData = bootAmount;
-        dialogHelper.lastClickTime = bootAmount;
+        dialogHelper.boot = bootAmount;
         dialogHelper.chips = PreferenceManager.getChips();
         profileEnabled = true;
         settings.controlEnabled = PreferenceManager.isControlEnabled();
@@ -623,7 +623,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         a.betValue = boot;
         a.nextGameData = boot;
         a.profileEnabled = true;
-        getGameManager(a).lastClickTime = boot;
+        getGameManager(a).boot = boot;
         if (getGameManager(a).chips < boot * getBootDivisor(a)) {
             getGameManager(a).outOfChips = true;
             a.releaseResources();

@@ -355,11 +355,11 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
         handler = new Handler(Looper.getMainLooper());
         playingHandler = uiHandler = new Handler(Looper.getMainLooper(), new PlayingActivityMessageHandler(this));
         playMode = getIntent().getIntExtra("Type", 0);
-        // The table list leaves the bet in lastClickTime (game type 1), the quick play in bootAmount.
+        // The table list leaves the bet in GameApp.boot (game type 1), the quick play in bootAmount.
         if (PreferenceManager.getGameType() != 1) {
-            dialogHelper.lastClickTime = dialogHelper.bootAmount;
+            dialogHelper.boot = dialogHelper.bootAmount;
         }
-        currentBet = betValue = dialogHelper.lastClickTime;
+        currentBet = betValue = dialogHelper.boot;
         dialogHelper.chips = PreferenceManager.getChips();
         settings.controlEnabled = PreferenceManager.isControlEnabled();
         opponentName = GameApp.playerNames[TonkRules.random.nextInt(GameApp.playerNames.length)];
@@ -532,7 +532,7 @@ public class PlayingActivity2 extends BaseActivity implements View.OnClickListen
     }
 
     public static void applyBet(PlayingActivity2 a, long bet) {
-        a.currentBet = a.betValue = a.dialogHelper.lastClickTime = bet;
+        a.currentBet = a.betValue = a.dialogHelper.boot = bet;
         a.isActive = true;
         handler.post(new PlayingActivity2ScoreUpdateTask(a));
         a.newGameSeconds = 3;

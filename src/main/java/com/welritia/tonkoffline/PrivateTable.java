@@ -255,13 +255,13 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
             if (PrivateTable.this.playNowSetting) {
                 if (PrivateTable.this.openType == 0) {
                     PrivateTable.this.gameState.startTime = PrivateTable.this.betAmounts.get(position);
-                    PrivateTable.this.gameState.lastClickTime = PrivateTable.this.gameState.startTime;
-                    PreferenceManager.setValueK3(PrivateTable.this.gameState.lastClickTime);
+                    PrivateTable.this.gameState.boot = PrivateTable.this.gameState.startTime;
+                    PreferenceManager.setValueK3(PrivateTable.this.gameState.boot);
                     PreferenceManager.setBoot(PrivateTable.this.gameState.startTime);
                 } else if (PrivateTable.this.openType == 2) {
                     PrivateTable.this.gameState.startTime = PrivateTable.this.betAmounts.get(position);
-                    PrivateTable.this.gameState.lastClickTime = PrivateTable.this.gameState.startTime;
-                    PreferenceManager.setValueK2(PrivateTable.this.gameState.lastClickTime);
+                    PrivateTable.this.gameState.boot = PrivateTable.this.gameState.startTime;
+                    PreferenceManager.setValueK2(PrivateTable.this.gameState.boot);
                     PreferenceManager.setBoot2(PrivateTable.this.gameState.startTime);
 
                 }
@@ -270,14 +270,14 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
             } else {
                 if (PrivateTable.this.openType == 0) {
                     PrivateTable.this.gameState.endTime = PrivateTable.this.betAmounts.get(position);
-                    PrivateTable.this.gameState.lastClickTime = PrivateTable.this.gameState.endTime;
-                    PreferenceManager.setValueNK3(PrivateTable.this.gameState.lastClickTime);
+                    PrivateTable.this.gameState.boot = PrivateTable.this.gameState.endTime;
+                    PreferenceManager.setValueNK3(PrivateTable.this.gameState.boot);
                     PreferenceManager.setBootNoKnock(PrivateTable.this.gameState.endTime);
 
                 } else if (PrivateTable.this.openType == 2) {
                     PrivateTable.this.gameState.endTime = PrivateTable.this.betAmounts.get(position);
-                    PrivateTable.this.gameState.lastClickTime = PrivateTable.this.gameState.endTime;
-                    PreferenceManager.setValueNK2(PrivateTable.this.gameState.lastClickTime);
+                    PrivateTable.this.gameState.boot = PrivateTable.this.gameState.endTime;
+                    PreferenceManager.setValueNK2(PrivateTable.this.gameState.boot);
                     PreferenceManager.setBootNoKnock2(PrivateTable.this.gameState.endTime);
                 }
                 msg = new Message();

@@ -49,7 +49,7 @@ public class GameWinnerTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        game.lastClickTime = 500;
+        game.boot = 500;
         game.chips = PreferenceManager.getChips();
         Dashboard.uiHandler = null;
         Handler table = new Handler(Looper.getMainLooper(), m -> tableCodes.add(m.what));

@@ -54,7 +54,7 @@ public class PlayingActivity2Test {
         TonkRules.random = new Random(7);
         PreferenceManager.setChips(10000);
         PreferenceManager.setGameType(1);
-        GameApp.getInstance().lastClickTime = 1000;
+        GameApp.getInstance().boot = 1000;
     }
 
     @After
@@ -199,7 +199,7 @@ public class PlayingActivity2Test {
         idle(100);
         assertEquals(1000, a.currentBet);
         assertEquals(1000, a.betValue);
-        assertEquals(1000, a.dialogHelper.lastClickTime);
+        assertEquals(1000, a.dialogHelper.boot);
         assertEquals(1000, PreferenceManager.preferences.getLong("Bootvaluem", 0));
         assertEquals("2,000", a.potText.getText().toString());
         assertNotNull(a.countdownTimer);

@@ -60,7 +60,7 @@ public class PlayingActivityTest {
         TonkRules.random = new Random(seed);
         PreferenceManager.setChips(10000);
         PreferenceManager.setGameType(1);
-        GameApp.getInstance().lastClickTime = 500;
+        GameApp.getInstance().boot = 500;
         return Robolectric.buildActivity(PlayingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlayingActivity.class).putExtra("Type", 0)).setup().get();
     }
@@ -340,7 +340,7 @@ public class PlayingActivityTest {
         PlayingActivity.playingHandler.sendEmptyMessage(MergeSorter.secondValue);
         idle(3000);
         assertEquals(500, a.bootAmount);
-        assertEquals(500, GameApp.getInstance().lastClickTime);
+        assertEquals(500, GameApp.getInstance().boot);
         assertTrue(a.dealingStarted);
         assertEquals(52 - 15 - 1, a.deck.size());
 

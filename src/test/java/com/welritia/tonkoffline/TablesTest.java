@@ -59,7 +59,7 @@ public class TablesTest {
         Intent table = shadowOf(tables).getNextStartedActivity();
         assertEquals(PlayingActivity2.class.getName(), table.getComponent().getClassName());
         assertEquals(1, table.getIntExtra("Type", -1));
-        assertEquals(3000, GameApp.getInstance().lastClickTime);
+        assertEquals(3000, GameApp.getInstance().boot);
         assertEquals(1, PreferenceManager.getGameType());
         assertTrue(tables.isFinishing());
     }
