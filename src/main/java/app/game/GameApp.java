@@ -92,7 +92,7 @@ public class GameApp {
     public int selectionCount = 0;
     public boolean isSorted = false;
     public long timeoutMillis = 0;
-    public long durationMillis = 0;
+    public long collectedBonusChips = 0;
     public NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
     public long lastUpdateTime;
     public int rowCount;

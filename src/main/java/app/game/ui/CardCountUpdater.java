@@ -25,8 +25,8 @@ public class CardCountUpdater implements Runnable {
         // 發放籌碼獎勵並同步數據
         helper.chips += (outer.outer.rowId * 2L);
         // This gets the same increment as chips, so a rowId of 50 adds 100 here too.
-        helper.durationMillis += (outer.outer.rowId * 2L);
-        // chips, not durationMillis, is what gets saved as chips.
+        helper.collectedBonusChips += (outer.outer.rowId * 2L);
+        // chips, not collectedBonusChips, is what gets saved as chips.
         PreferenceManager.setChips(helper.chips);
         OnlineSync.syncData();
 

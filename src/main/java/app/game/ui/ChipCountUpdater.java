@@ -22,8 +22,8 @@ public class ChipCountUpdater implements Runnable {
         PlayingActivity.getDialogHelper(outer.outer.activity).chips =
                 PlayingActivity.getDialogHelper(outer.outer.activity).chips
                         + (outer.outer.rowId * 2L);
-        PlayingActivity.getDialogHelper(outer.outer.activity).durationMillis =
-                PlayingActivity.getDialogHelper(outer.outer.activity).durationMillis
+        PlayingActivity.getDialogHelper(outer.outer.activity).collectedBonusChips =
+                PlayingActivity.getDialogHelper(outer.outer.activity).collectedBonusChips
                         + (outer.outer.rowId * 2L);
         PreferenceManager.setChips(PlayingActivity.getDialogHelper(outer.outer.activity).chips);
         OnlineSync.syncData();

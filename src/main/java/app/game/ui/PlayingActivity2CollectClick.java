@@ -27,7 +27,7 @@ public class PlayingActivity2CollectClick implements View.OnClickListener {
       GameApp helper = this.activity.dialogHelper;
       // Both fields grow by amount, and chips is what gets stored as chips.
       helper.chips += this.amount;
-      helper.durationMillis += this.amount;
+      helper.collectedBonusChips += this.amount;
       PreferenceManager.setChips(helper.chips);
       // Sync runs on every collect, whatever the connection state.
       OnlineSync.syncData();

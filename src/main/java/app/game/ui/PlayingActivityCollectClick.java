@@ -25,7 +25,7 @@ public class PlayingActivityCollectClick implements View.OnClickListener {
       PlayingActivity.getCollectButton(this.activity).setEnabled(false);
       // Both fields grow by amount, and chips is the value stored as chips.
       PlayingActivity.getDialogHelper(this.activity).chips += this.amount;
-      PlayingActivity.getDialogHelper(this.activity).durationMillis += this.amount;
+      PlayingActivity.getDialogHelper(this.activity).collectedBonusChips += this.amount;
       PreferenceManager.setChips(PlayingActivity.getDialogHelper(this.activity).chips);
       if(PreferenceManager.isNetworkConnected()) {
          OnlineSync.syncData();

@@ -166,9 +166,9 @@ public class Activity_GameWinner extends BaseActivity
         }
         isTutorial = getIntent().getBooleanExtra("isTutorial", false);
 
-        // Example: lastUpdateTime 500, getChips() 1200 and durationMillis 1000 give 500 - (1200 -
+        // Example: lastUpdateTime 500, getChips() 1200 and collectedBonusChips 1000 give 500 - (1200 -
         // 1000) = 300.
-        remainingTime = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.durationMillis);
+        remainingTime = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.collectedBonusChips);
         isTonkedOut = false;
 
 

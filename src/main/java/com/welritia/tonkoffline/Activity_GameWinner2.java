@@ -97,7 +97,7 @@ public class Activity_GameWinner2 extends BaseActivity implements View.OnClickLi
 
     public Animation clickAnimation;
 
-    public long remainingTime = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.durationMillis);
+    public long remainingTime = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.collectedBonusChips);
 
     public AnimationDrawable chipAnimation;
     public int winnerCount = 0;
@@ -588,7 +588,7 @@ tonkingOut=false;
     }
 
     public final void showWinnerInfo(JSONArray data) {
-        long remainingTime = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.durationMillis);
+        long remainingTime = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.collectedBonusChips);
 
         GameApp.screenHeight = PreferenceManager.getHeight();
         GameApp.screenWidth = PreferenceManager.getWidth();

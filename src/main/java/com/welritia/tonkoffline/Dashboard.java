@@ -661,7 +661,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // next resume.
         if (gameState.hasShownAd) {
             try {
-                long chipy = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.durationMillis);
+                long chipy = gameState.lastUpdateTime - (PreferenceManager.getChips() - gameState.collectedBonusChips);
                 if (chipy < 0) {
                     showTimerStub(false, true, chipy);
 
