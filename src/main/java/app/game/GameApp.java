@@ -59,7 +59,7 @@ public class GameApp {
 
     public static boolean isDebug = false;
     public static InterstitialAds adManager;
-    public long elapsedTime;
+    public long versionCode;
     public boolean isFirstRun;
     public boolean isPaused;
     public boolean isLoading;
@@ -101,7 +101,7 @@ public class GameApp {
     public int dayOfYear;
     public long chips;
     public String defaultLabel = "";
-    public String subtitle = "";
+    public String versionName = "";
     public long bootAmount;
     public boolean serverDisconnected;
     /** The two-player table's "tap here" hint shows its arrow too (the hints setting). */

@@ -38,8 +38,8 @@ public class OnlineSync {
             mainObject.put("game_id", "tonk");
 
             mainObject.put("user_id", GameApp.sessionId);
-            mainObject.put("version", app.subtitle);
-            mainObject.put("versioncode", app.elapsedTime);
+            mainObject.put("version", app.versionName);
+            mainObject.put("versioncode", app.versionCode);
             // Sends an empty token when none has been stored yet.
             mainObject.put("fcm_token", PreferenceManager.preferences.getString(Constants.FCM_TOKEN_KEY, ""));
             // The local game_data block is sent only while this flag is false. Otherwise the login
@@ -148,8 +148,8 @@ public class OnlineSync {
                 mainObject.put("game_data", gameData);
                 mainObject.put("user_id", GameApp.sessionId);
                 mainObject.put("game_id", "tonk");
-                mainObject.put("version", app.subtitle);
-                mainObject.put("versioncode", app.elapsedTime);
+                mainObject.put("version", app.versionName);
+                mainObject.put("versioncode", app.versionCode);
                 mainObject.put("fcm_token", PreferenceManager.preferences.getString(Constants.FCM_TOKEN_KEY
                        , ""));
                 Log.e("OnlineData", " syncDataToServer Send Data Server : " + mainObject);

@@ -66,8 +66,8 @@ public class Login extends BaseActivity {
             String versionName = info.versionName;
             Long versionCode = (long) info.versionCode;
             Log.e("Version : ", "   : " + versionName + " Code : " + versionCode);
-            this.gameState.subtitle = versionName;
-            this.gameState.elapsedTime = versionCode;
+            this.gameState.versionName = versionName;
+            this.gameState.versionCode = versionCode;
         }
         // The ANDROID_ID setting serves as the session id.
         GameApp.sessionId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
