@@ -69,7 +69,7 @@ public class DashboardAdListener implements AdCallbacks {
 
     @Override
     public void onClose() {
-        Log.e("VideoAd", " onClose " + dashboard.hasAd + "  : " + Dashboard.isSoundOn);
+        Log.e("VideoAd", " onClose " + dashboard.hasAd + "  : " + Dashboard.isBonusVideoShown);
 
         Dashboard.isRewardPending = false;
         dashboard.cancelLoadingDialog();
@@ -77,11 +77,11 @@ public class DashboardAdListener implements AdCallbacks {
         // hasAd is set only in onVideoComplete and cleared at the end of onClose, so
         // each completed video is handled by a single close.
         if (dashboard.hasAd) {
-            if (Dashboard.isSoundOn) {
+            if (Dashboard.isBonusVideoShown) {
                 // The flag is cleared first so this branch runs once per setting. dailyBonusChips is
                 // doubled and added to the stored chips: 1000 chips with dailyBonusChips 50 become
                 // 1100.
-                Dashboard.isSoundOn = false;
+                Dashboard.isBonusVideoShown = false;
                 GameApp.dailyBonusChips *= 2L;
                 Dashboard.gameState.rowCount++;
                 PreferenceManager.setDbCount(Dashboard.gameState.rowCount);

@@ -26,15 +26,15 @@ public class DashboardSoundToggleListener implements View.OnClickListener {
         SoundManager.playButtonClick();
         // The ringer state is refreshed before gameState.isSoundOn is read below.
         Dashboard.gameState.updateRingerState(this.dashboard);
-        // When isVibrateOff is true, this click mutes and clears it. The preference and
+        // When isSoundEnabled is true, this click mutes and clears it. The preference and
         // SoundManager.muted are always set together.
-        if (dashboard.isVibrateOff) {
-            dashboard.isVibrateOff = false;
+        if (dashboard.isSoundEnabled) {
+            dashboard.isSoundEnabled = false;
             PreferenceManager.setMuted(true);
             SoundManager.muted = true;
             toggleView.setBackgroundResource(R.drawable.btn_off);
         } else if (Dashboard.gameState.isSoundOn) {
-            dashboard.isVibrateOff = true;
+            dashboard.isSoundEnabled = true;
             PreferenceManager.setMuted(false);
             SoundManager.muted = false;
             toggleView.setBackgroundResource(R.drawable.btn_on);

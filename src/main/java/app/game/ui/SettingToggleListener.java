@@ -27,10 +27,10 @@ public class SettingToggleListener implements View.OnClickListener {
         SoundManager.playButtonClick();
         // updateRingerState runs before GameApp.isRingerOn is read below.
         Dashboard.gameState.updateRingerState(dashboard);
-        // isNotifyOff true pairs with vibrate off, so this branch switches vibrate on.
-        if (dashboard.isNotifyOff) {
+        // isVibrateOff is true while vibrate is off, so this branch switches it on.
+        if (dashboard.isVibrateOff) {
             if (GameApp.isRingerOn) {
-                dashboard.isNotifyOff = false;
+                dashboard.isVibrateOff = false;
                 PreferenceManager.setVibrate(true);
                 label.setBackgroundResource(R.drawable.btn_on);
             } else {
@@ -39,7 +39,7 @@ public class SettingToggleListener implements View.OnClickListener {
                 Dashboard.gameState.showDialog(dashboard, "Alert", "Please Enable It From Device Setting", "OK", "", "", true, false, false, 0);
             }
         } else {
-            dashboard.isNotifyOff = true;
+            dashboard.isVibrateOff = true;
             PreferenceManager.setVibrate(false);
             label.setBackgroundResource(R.drawable.btn_off);
         }

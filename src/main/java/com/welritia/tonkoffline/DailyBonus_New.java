@@ -75,7 +75,7 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
                 Dashboard.isRunning = false;
                 if (Dashboard.adController != null && Dashboard.adController.loaded) {
                     Dashboard.adController.show();
-                    Dashboard.isSoundOn = true;
+                    Dashboard.isBonusVideoShown = true;
                     dismissLoadingDialog();
                     finish();
                 }

@@ -143,7 +143,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public static AdConfig adConfig = new AdConfig();
     public static boolean isRewardPending = false;
     public static boolean isRunning = false;
-    public static boolean isSoundOn = false;
+    public static boolean isBonusVideoShown = false;
     public static GameApp gameState = GameApp.getInstance();
     public static boolean isChipsLow = false;
     public static Handler uiHandler;
@@ -182,8 +182,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public MathHelper handlerHelper;
     public boolean isFirstLaunch = true;
     public boolean isMusicOn = true;
+    public boolean isSoundEnabled = false;
     public boolean isVibrateOff = false;
-    public boolean isNotifyOff = false;
     public Dialog settingsDialog;
     public Dialog shareDialog;
     public Timer shareTimer;
@@ -1027,11 +1027,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         try {
             // The muted state is applied only when adManager exists; otherwise sound shows as on.
             if (PreferenceManager.isMuted() && activity.adManager != null) {
-                activity.isVibrateOff = false;
+                activity.isSoundEnabled = false;
                 SoundManager.muted = true;
                 bgSound.setBackgroundResource(R.drawable.btn_off);
             } else {
-                activity.isVibrateOff = true;
+                activity.isSoundEnabled = true;
                 SoundManager.muted = false;
                 bgSound.setBackgroundResource(R.drawable.btn_on);
             }
@@ -1041,10 +1041,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         bgSound.setOnClickListener(new DashboardSoundToggleListener(activity, bgSound));
 
         if (PreferenceManager.isVibrateEnabled()) {
-            activity.isNotifyOff = false;
+            activity.isVibrateOff = false;
             bgVibrate.setBackgroundResource(R.drawable.btn_on);
         } else {
-            activity.isNotifyOff = true;
+            activity.isVibrateOff = true;
             bgVibrate.setBackgroundResource(R.drawable.btn_off);
         }
         bgVibrate.setOnClickListener(new SettingToggleListener(activity, bgVibrate));
