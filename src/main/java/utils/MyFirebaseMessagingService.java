@@ -118,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notif.setDefaults(Notification.DEFAULT_ALL);
         notif.setContentTitle(title);
         // high priority
-        notif.setPriority(1);
+        notif.setPriority(NotificationCompat.PRIORITY_HIGH);
         Resources res = context.getResources();
         Bitmap b = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
         notif.setLargeIcon(b);

@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import android.view.View;
 import com.welritia.tonkoffline.PlayingActivity;
 
 /**
@@ -18,8 +19,8 @@ public class AnimationEndAction implements Runnable {
             this.state.activity.animatedView.clearAnimation();
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.state.activity.animatedView.setVisibility(8);
-        this.state.imageView.setVisibility(0);
+        this.state.activity.animatedView.setVisibility(View.GONE);
+        this.state.imageView.setVisibility(View.VISIBLE);
         // firstIndex is tested first, so if both indices match only showFirst runs.
         if (this.state.index == this.state.activity.firstIndex) {
             PlayingActivity.showFirst(this.state.activity);

@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import android.view.View;
 import com.welritia.tonkoffline.PlayingActivity2;
 
 /**
@@ -17,8 +18,8 @@ public class AnimationStartTask implements Runnable {
     public void run() {
         this.owner.activity.cardImage.setBackgroundResource(0);
         this.owner.activity.pendingCard = null;
-        this.owner.activity.cardImage.setVisibility(8);
-        this.owner.activity.animatedCardImage.setVisibility(0);
+        this.owner.activity.cardImage.setVisibility(View.GONE);
+        this.owner.activity.animatedCardImage.setVisibility(View.VISIBLE);
         // Scale is added before translate, and both share the set duration of 1000 ms.
         this.owner.set.addAnimation(this.owner.scale);
         this.owner.set.addAnimation(this.owner.translate);

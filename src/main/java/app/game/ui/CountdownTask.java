@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.welritia.tonkoffline.PlayingActivity;
@@ -26,7 +27,7 @@ public class CountdownTask implements Runnable {
                 this.timerTask.activity.countdownTimer = null;
             }
             this.timerTask.activity.countdownFinished = true;
-            this.timerTask.activity.countdownText.setVisibility(8);
+            this.timerTask.activity.countdownText.setVisibility(View.GONE);
             PlayingActivity.startNewGame(this.timerTask.activity, this.timerTask.activity.nextGameData);
         }
         // The label is still updated after the game starts, and lastCountdown records the value

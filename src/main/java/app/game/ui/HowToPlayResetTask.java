@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import android.view.View;
 import com.welritia.tonkoffline.How_To_Play;
 
 /**
@@ -28,7 +29,7 @@ public class HowToPlayResetTask implements Runnable {
         }
         How_To_Play.setOptionsVisible(this.owner.howToPlay, false, false, false);
         // 4 is View.INVISIBLE, which hides the button but keeps its layout space.
-        this.owner.howToPlay.actionButton.setVisibility(4);
+        this.owner.howToPlay.actionButton.setVisibility(View.INVISIBLE);
         How_To_Play.setTurn(this.owner.howToPlay, 0, false);
     }
 

@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import android.view.View;
 import com.welritia.tonkoffline.How_To_Play;
 
 /**
@@ -21,8 +22,8 @@ public class HowToPlayRevealTask implements Runnable {
             this.owner.howToPlay.animatedView.clearAnimation();
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.owner.howToPlay.animatedView.setVisibility(8);
-        this.owner.view.setVisibility(0);
+        this.owner.howToPlay.animatedView.setVisibility(View.GONE);
+        this.owner.view.setVisibility(View.VISIBLE);
         // The first-image check wins if both indices are equal.
         if (this.owner.index == this.owner.howToPlay.firstImageIndex) {
             How_To_Play.onFirstImageShown(this.owner.howToPlay);

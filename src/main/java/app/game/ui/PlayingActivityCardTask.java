@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import android.view.View;
 import app.util.ListUtils;
 
 import com.welritia.tonkoffline.PlayingActivity;
@@ -23,11 +24,11 @@ public class PlayingActivityCardTask implements Runnable {
          this.task.activity.dealAnimView.clearAnimation();
       }
 
-      this.task.activity.dealAnimView.setVisibility(8);
+      this.task.activity.dealAnimView.setVisibility(View.GONE);
       if(this.task.activity.openCards.size() > 0) {
          PlayingActivity playing = this.task.activity;
          playing.openCardView.setBackgroundResource(PlayingActivity.getCardResource(playing, (String)ListUtils.fromEnd(playing.openCards, 1)));
-         this.task.activity.openCardView.setVisibility(0);
+         this.task.activity.openCardView.setVisibility(View.VISIBLE);
       }
 
       try {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -385,7 +386,7 @@ public class ActivityProfileBindingImpl extends GameTableBindingBase  {
                 // Focus comes first so the soft keyboard opens on the edit field. Without an input
                 // method service, the keyboard step is skipped.
                 profile.binding.editName.requestFocus();
-                InputMethodManager inputMethodManager = (InputMethodManager) profile.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) profile.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(profile.binding.editName, 0);
                 }

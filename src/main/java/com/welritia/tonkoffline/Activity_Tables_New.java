@@ -132,7 +132,7 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
             bootChips = bootChips.replaceAll(",", "");
             if (PreferenceManager.getChips() < 1000) {
                 Toast.makeText(Activity_Tables_New.this,
-                        "Total Chips Must Be 1000 or More", 0).show();
+                        "Total Chips Must Be 1000 or More", Toast.LENGTH_SHORT).show();
             } else {
 
                 // chips holds the balance that Dashboard loads when it starts or resumes, and
@@ -142,7 +142,7 @@ public class Activity_Tables_New extends BaseActivity implements View.OnClickLis
                     if (Long.parseLong(bootChips) < 500) {
 
                         Toast.makeText(Activity_Tables_New.this,
-                                "Boot Chips Must Be 500 or More", 0).show();
+                                "Boot Chips Must Be 500 or More", Toast.LENGTH_SHORT).show();
 
                     } else {
 

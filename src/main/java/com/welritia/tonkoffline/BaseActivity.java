@@ -2,6 +2,7 @@ package com.welritia.tonkoffline;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +37,7 @@ public class BaseActivity extends Activity
      */
     public void checkForeignTask()
     {
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskList;
         if (activityManager != null)
             taskList = activityManager.getRunningTasks(Integer.MAX_VALUE);

@@ -487,8 +487,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // Moves 40 px down over 500 ms, repeating forever (-1) and reversing each cycle (2).
         this.bounceAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 40.0f);
         this.bounceAnimation.setDuration(500);
-        this.bounceAnimation.setRepeatCount(-1);
-        this.bounceAnimation.setRepeatMode(2);
+        this.bounceAnimation.setRepeatCount(Animation.INFINITE);
+        this.bounceAnimation.setRepeatMode(Animation.REVERSE);
         this.bounceAnimation.setFillAfter(false);
 
         try {
@@ -883,8 +883,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // The bounce height is scaled from 20, and DashboardRefreshTask runs 3000 ms later.
         TranslateAnimation bounce = new TranslateAnimation(0.0f, 0.0f, 0.0f, gameState.scaleToHeightAlt(20));
         bounce.setDuration(600);
-        bounce.setRepeatMode(2);
-        bounce.setRepeatCount(-1);
+        bounce.setRepeatMode(Animation.REVERSE);
+        bounce.setRepeatCount(Animation.INFINITE);
         bounce.setFillAfter(true);
         binding.rewardView.startAnimation(bounce);
         new Handler().postDelayed(new DashboardRefreshTask(this), 3000);
