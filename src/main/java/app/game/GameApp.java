@@ -100,7 +100,7 @@ public class GameApp {
     public int year;
     public int dayOfYear;
     public long chips;
-    public String defaultLabel = "";
+    public String configJson = "";
     public String versionName = "";
     public long bootAmount;
     public boolean serverDisconnected;

@@ -20,7 +20,7 @@ public final class ServerConfigParser implements f.b.f.StringListener {
      */
     public void parseConfig(String result) {
         try {
-            GameApp.getInstance().defaultLabel = result;
+            GameApp.getInstance().configJson = result;
             JSONObject jsonObj = new JSONObject(result);
 
             if(jsonObj.getJSONObject("game").has("video_reward")) {

@@ -490,8 +490,8 @@ public class Activity_GameWinner extends BaseActivity
                 // at random, and the banner screen opens only if that entry is not "0", the
                 // network is up and ads are enabled. JSON errors are caught, so finish() below
                 // always runs.
-                if (!gameState.defaultLabel.equals("")) {
-                    JSONObject config = new JSONObject(gameState.defaultLabel);
+                if (!gameState.configJson.equals("")) {
+                    JSONObject config = new JSONObject(gameState.configJson);
 
                     String closeAds = "0";
 

@@ -325,15 +325,15 @@ tonkingOut=false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // An empty defaultLabel skips the banner. Otherwise one entry of game.banner is
+                // An empty configJson skips the banner. Otherwise one entry of game.banner is
                 // picked at random. Its "banner" value other than "0", together with a network
                 // connection and ads enabled, opens Banner_activity. Any parse failure is
                 // swallowed and finish below still runs.
-                if (!gameState.defaultLabel.equals("")) {
+                if (!gameState.configJson.equals("")) {
                     try {
 
 
-                        JSONObject jobj = new JSONObject(gameState.defaultLabel);
+                        JSONObject jobj = new JSONObject(gameState.configJson);
                         if (jobj.getJSONObject("game").getJSONArray("banner").length() > 0) {
 
                             int text_image = new Random().nextInt(jobj.getJSONObject("game").getJSONArray("banner").length());

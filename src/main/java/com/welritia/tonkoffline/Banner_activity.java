@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows one random banner from the JSON in defaultLabel. It finishes at once if there are no
+ * Shows one random banner from the JSON in configJson. It finishes at once if there are no
  * banners or the JSON cannot be read.
  */
 public class Banner_activity  extends BaseActivity {
@@ -56,7 +56,7 @@ public class Banner_activity  extends BaseActivity {
 		try {
 			// Expects game.banner to be an array of objects with pn, bcpath and banner. A missing
 			// key throws JSONException, which finishes the activity.
-			JSONObject obj=new JSONObject(gameState.defaultLabel);
+			JSONObject obj=new JSONObject(gameState.configJson);
 			if (obj.getJSONObject("game").getJSONArray("banner").length() > 0) {
 				// The display is tracked only when there is at least one banner to show.
 				new Dashboard.UrlFetchTask(this).execute(System.getProperty("game.track", "https://www.gamesite.example:3501/offlinetrack") + "?det=android"+"&game_name=tonk&action=display");

@@ -1746,11 +1746,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         // Parsed only while imageView4 is not visible. Expected shape: game.moreGames[{i, pn}],
         // game.cpath and game.ipath. A missing key throws and is logged, and the cached lists keep
         // their earlier contents.
-        if (gameState.defaultLabel.length() != 0 && binding.imageView4.getVisibility() != View.VISIBLE) {
+        if (gameState.configJson.length() != 0 && binding.imageView4.getVisibility() != View.VISIBLE) {
             try {
 
                 Log.e("OnlineDataGame", " setOfferImages  Enter ");
-                JSONObject unusedDraws = new JSONObject(gameState.defaultLabel);
+                JSONObject unusedDraws = new JSONObject(gameState.configJson);
 
                 JSONObject gameData = unusedDraws.getJSONObject("game");
 

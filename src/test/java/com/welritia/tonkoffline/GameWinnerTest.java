@@ -147,14 +147,14 @@ public class GameWinnerTest {
         w2.closeButton.performClick(); // leaves without a word to the table
         assertTrue(w2.isFinishing());
 
-        game.defaultLabel = "{\"game\":{\"banner\":[{\"banner\":\"b.png\",\"pn\":\"x.y\",\"bcpath\":\"c.png\"}]}}";
+        game.configJson = "{\"game\":{\"banner\":[{\"banner\":\"b.png\",\"pn\":\"x.y\",\"bcpath\":\"c.png\"}]}}";
         Activity_GameWinner w = open(Activity_GameWinner.class, three);
         w.exitButton.performClick();
         assertEquals(Banner_activity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
         open(Activity_GameWinner2.class, two).exitGameView.performClick();
         idle(1);
         assertEquals(List.of(1013, 8889, 1165, 1165), tableCodes);
-        game.defaultLabel = "";
+        game.configJson = "";
     }
 
     @Test
@@ -181,7 +181,7 @@ public class GameWinnerTest {
             assertTrue(again.isFinishing());
         } finally {
             server.stop();
-            game.defaultLabel = "";
+            game.configJson = "";
         }
     }
 

@@ -29,7 +29,7 @@ public class WebActivityTest {
 
     /** Dashboard parses the config's moreGames in onResume; its more-games control opens the list. */
     private static WebActivity openFromDashboard(String moreGames) {
-        GameApp.getInstance().defaultLabel = "{\"game\":{\"cpath\":\"\",\"ipath\":\"\",\"moreGames\":" + moreGames + "}}";
+        GameApp.getInstance().configJson = "{\"game\":{\"cpath\":\"\",\"ipath\":\"\",\"moreGames\":" + moreGames + "}}";
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         dashboard.binding.imageView4.performClick();
         Intent intent = shadowOf(dashboard).getNextStartedActivity();
