@@ -67,7 +67,7 @@ public class GameApp {
     public Dialog activeDialog;
     public long boot = 0;
     public AnalyticsTracker analytics;
-    public String[] labelCodes;
+    public String[] priceTexts;
     public int pageIndex;
     public int retryCount;
     public int attemptCount = 0;

@@ -132,14 +132,14 @@ public class PurchaseListener {
 
     /**
      * Billing is ready: the five price labels, in the order of the store's buttons (pack1 buys
-     * tonkofflinechipspack4), go to GameApp.labelCodes, and 1004 tells Buy_Chips to show them.
+     * tonkofflinechipspack4), go to GameApp.priceTexts, and 1004 tells Buy_Chips to show them.
      */
     public void onBillingSetupFinished() {
         billing.initialized = true;
         String[] productIds = {"tonkofflinechipspack4", "tonkofflinechipspack3", "tonkofflinechipspack2", "tonkofflinechipspack1", "tonkofflineremoveads"};
-        billing.dialogs.labelCodes = new String[productIds.length];
+        billing.dialogs.priceTexts = new String[productIds.length];
         for (int i = 0; i < productIds.length; i++) {
-            billing.dialogs.labelCodes[i] = billing.billingClient.getPriceText(productIds[i]);
+            billing.dialogs.priceTexts[i] = billing.billingClient.getPriceText(productIds[i]);
         }
         if (Buy_Chips.uiHandler != null) {
             Message lMessage = new Message();

@@ -363,25 +363,25 @@ public class Buy_Chips extends Activity
     public static Handler uiHandler ;
 
     /**
-     * Code 1004 copies labelCodes[0..4] into productStore in order, each followed by its
-     * notifyPropertyChanged call. labelCodes needs at least five entries, and loadingDialog must
+     * Code 1004 copies priceTexts[0..4] into productStore in order, each followed by its
+     * notifyPropertyChanged call. priceTexts needs at least five entries, and loadingDialog must
      * be set here, as this branch does not check it for null.
      */
     public boolean handleMessage(Message msg) {
         if(msg.what == 1004)
         {
-            productStore.codeOne = dialogManager.labelCodes[0];
+            productStore.codeOne = dialogManager.priceTexts[0];
             productStore.notifyPropertyChanged(24);
-            productStore.codeTwo = dialogManager.labelCodes[1];
+            productStore.codeTwo = dialogManager.priceTexts[1];
             productStore.notifyPropertyChanged(17);
 
-            productStore.codeThree = dialogManager.labelCodes[2];
+            productStore.codeThree = dialogManager.priceTexts[2];
             productStore.notifyPropertyChanged(19);
 
-            productStore.codeFour = dialogManager.labelCodes[3];
+            productStore.codeFour = dialogManager.priceTexts[3];
             productStore.notifyPropertyChanged(21);
 
-            productStore.codeFive = dialogManager.labelCodes[4];
+            productStore.codeFive = dialogManager.priceTexts[4];
             productStore.notifyPropertyChanged(23);
 
             this.hideProgress();

@@ -1261,7 +1261,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             showStubDialog(true, "", "", "frombuy");
         }
         if (message.what == 1004) {
-            String label = gameState.labelCodes[4];
+            String label = gameState.priceTexts[4];
         }
         // The video ad is shown only when it has been created and video ads are enabled.
         if (message.what == MergeSorter.thirdValue && adController != null && PreferenceManager.isVideoAdEnabled()) {
