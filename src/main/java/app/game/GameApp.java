@@ -87,8 +87,8 @@ public class GameApp {
             R.drawable.u55, R.drawable.u56, R.drawable.u57, R.drawable.u58, R.drawable.u59, R.drawable.u60,};
     public boolean isLocked = false;
     public boolean isVisible = false;
-    public boolean isSelected = false;
-    public int selectedIndex = -1;
+    public boolean endedByMissedTurns = false;
+    public int missedTurnsBy = -1;
     public int selectionCount = 0;
     public boolean isSorted = false;
     public long timeoutMillis = 0;

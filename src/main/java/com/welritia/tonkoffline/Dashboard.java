@@ -758,18 +758,18 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        // Only selectedIndex 1 or 2 shows a message. Both flags are reset either way.
-        if (gameState.isSelected) {
+        // Only missedTurnsBy 1 or 2 shows a message. Both flags are reset either way.
+        if (gameState.endedByMissedTurns) {
 
-            if (gameState.selectedIndex == 1) {
+            if (gameState.missedTurnsBy == 1) {
 
                 gameState.showDialog(this, getResources().getString(R.string.Alert), "Server didn't take turn two time.", "Ok", "", "", true, false, false, 0);
-            } else if (gameState.selectedIndex == 2) {
+            } else if (gameState.missedTurnsBy == 2) {
 
                 gameState.showDialog(this, getResources().getString(R.string.Alert), getResources().getString(R.string.You_didnt_take_action_2_times_so_system_automatically_lead_you_to_Dashboard), "Ok", "", "", true, false, false, 0);
             }
-            gameState.isSelected = false;
-            gameState.selectedIndex = -1;
+            gameState.endedByMissedTurns = false;
+            gameState.missedTurnsBy = -1;
         }
         // The click lock is cleared on every resume.
         isClickLocked = false;

@@ -989,8 +989,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         missedTurns++;
         eventViews[3].setVisibility(View.VISIBLE);
         if (missedTurns >= 2) {
-            dialogHelper.isSelected = true;
-            dialogHelper.selectedIndex = 2;
+            dialogHelper.endedByMissedTurns = true;
+            dialogHelper.missedTurnsBy = 2;
             releaseResources();
             finish();
             return;
