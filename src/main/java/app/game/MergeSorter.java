@@ -2,8 +2,8 @@ package app.game;
 
 public class MergeSorter {
     public static int firstValue = 22222;
-    public static int secondValue = 8889;
-	public static int thirdValue = 11111;
+    public static int nextRound = 8889;
+	public static int showVideoAd = 11111;
     public static int noKnockBootSelected = 222222;
     /**
      * Merges sorted array[start..mid] and array[mid+1..end] (inclusive) back in place. Equal

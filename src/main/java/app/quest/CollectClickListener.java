@@ -97,7 +97,7 @@ public class CollectClickListener implements View.OnClickListener {
         if (Dashboard.uiHandler != null && !questAdapter.questStore.isDebug) {
             Message handleMsg = new Message();
             // This message is skipped while questStore.isDebug is set.
-            handleMsg.what = MergeSorter.thirdValue;
+            handleMsg.what = MergeSorter.showVideoAd;
             Dashboard.uiHandler.sendMessage(handleMsg);
         }
 

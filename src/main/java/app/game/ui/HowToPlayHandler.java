@@ -32,7 +32,7 @@ public class HowToPlayHandler implements Handler.Callback {
             activity.finish();
         }
         // These are separate ifs, so each code is tested on its own.
-        if (message.what == app.game.MergeSorter.secondValue) {
+        if (message.what == app.game.MergeSorter.nextRound) {
 
             How_To_Play.dismissProgress(activity);
             // Game type 1 resets the boot value only when it is positive; other types always reset

@@ -118,7 +118,7 @@ public class PlayingActivityMessageHandler implements Handler.Callback {
             activity.finish();
         }
         // Same bet adjustment as 1013, except isActive and loadingView are left unchanged.
-        if (msg.what == MergeSorter.secondValue) {
+        if (msg.what == MergeSorter.nextRound) {
             PlayingActivity2.resetTimer(activity);
             activity.currentState = 52;
             PlayingActivity2.applyState(activity, activity.currentState);

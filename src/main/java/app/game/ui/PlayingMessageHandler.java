@@ -115,7 +115,7 @@ public class PlayingMessageHandler implements Handler.Callback {
         }
         // Same boot selection as the 1013 branch. This branch leaves profileEnabled and the
         // deposit layout as they are.
-        if (msg.what == app.game.MergeSorter.secondValue) {
+        if (msg.what == app.game.MergeSorter.nextRound) {
             PlayingActivity.resetRound(activity);
             activity.id = 52;
             PlayingActivity.applyState(activity, activity.id);

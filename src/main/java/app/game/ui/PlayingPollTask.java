@@ -17,7 +17,7 @@ public class PlayingPollTask implements Runnable {
         // Sends to the dashboard only when enabled, a handler exists and debug is off.
         if (parent.enabled && Dashboard.uiHandler != null && !app.game.GameApp.isDebug) {
             Message message = new Message();
-            message.what = app.game.MergeSorter.thirdValue;
+            message.what = app.game.MergeSorter.showVideoAd;
             Dashboard.uiHandler.sendMessage(message);
         }
         // The dialog check is always scheduled 500 ms later, whether or not a message was sent.

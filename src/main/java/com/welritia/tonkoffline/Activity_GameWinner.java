@@ -201,7 +201,7 @@ public class Activity_GameWinner extends BaseActivity
         if (gameState.selectedCards.get(gameState.retryCount) == 0) {
             if (Dashboard.uiHandler != null) {
                 Message mes = new Message();
-                mes.what = MergeSorter.thirdValue;
+                mes.what = MergeSorter.showVideoAd;
                 Dashboard.uiHandler.sendMessage(mes);
             }
         }
@@ -429,7 +429,7 @@ public class Activity_GameWinner extends BaseActivity
                         && (gameState.chips >= 2500L || gameState.chips < 500L)) {
 
                     Message m = new Message();
-                    m.what = MergeSorter.secondValue;
+                    m.what = MergeSorter.nextRound;
 
                     if (PlayingActivity.playingHandler != null) {
                         PlayingActivity.playingHandler.sendMessage(m);

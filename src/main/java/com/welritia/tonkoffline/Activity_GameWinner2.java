@@ -272,12 +272,12 @@ tonkingOut=false;
 
             try {
                 // Example with boot 1000: a balance of 3000 or 400 is below 5000 and
-                // outside 500–2499, so MergeSorter.secondValue is sent. A balance of 1000
+                // outside 500–2499, so MergeSorter.nextRound is sent. A balance of 1000
                 // takes the 1013 path instead. On that path the screen only closes when the
                 // handler exists.
                 if (gameState.chips < gameState.boot * 5 && (gameState.chips >= 2500 || (gameState.chips < 500))) {
                     Message msg = new Message();
-                    msg.what = MergeSorter.secondValue;
+                    msg.what = MergeSorter.nextRound;
                     if (PlayingActivity2.playingHandler != null) {
                         PlayingActivity2.playingHandler.sendMessage(msg);
                     }

@@ -672,7 +672,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                     } else {
                         if (uiHandler != null) {
                             Message msg = new Message();
-                            msg.what = MergeSorter.thirdValue;
+                            msg.what = MergeSorter.showVideoAd;
                             uiHandler.sendMessage(msg);
                         }
 
@@ -1264,7 +1264,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             String label = gameState.priceTexts[4];
         }
         // The video ad is shown only when it has been created and video ads are enabled.
-        if (message.what == MergeSorter.thirdValue && adController != null && PreferenceManager.isVideoAdEnabled()) {
+        if (message.what == MergeSorter.showVideoAd && adController != null && PreferenceManager.isVideoAdEnabled()) {
             adController.show();
         }
         if (message.what == 23395) {

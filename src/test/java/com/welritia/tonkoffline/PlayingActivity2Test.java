@@ -211,7 +211,7 @@ public class PlayingActivity2Test {
     public void continueLeavesWhenTheChipsAreBelowTheLowestBet() {
         PlayingActivity2 a = table(1);
         a.dialogHelper.chips = 600;
-        PlayingActivity2.playingHandler.sendEmptyMessage(MergeSorter.secondValue);
+        PlayingActivity2.playingHandler.sendEmptyMessage(MergeSorter.nextRound);
         idle(100);
         assertTrue(a.dialogHelper.outOfChips);
         assertTrue(a.isFinishing());

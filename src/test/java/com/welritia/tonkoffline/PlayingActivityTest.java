@@ -337,7 +337,7 @@ public class PlayingActivityTest {
         assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("isKnock", false));
         GameApp.getInstance().chips = 1500; // enough for a boot of 500 only
         a.bootAmount = 1000;
-        PlayingActivity.playingHandler.sendEmptyMessage(MergeSorter.secondValue);
+        PlayingActivity.playingHandler.sendEmptyMessage(MergeSorter.nextRound);
         idle(3000);
         assertEquals(500, a.bootAmount);
         assertEquals(500, GameApp.getInstance().boot);
