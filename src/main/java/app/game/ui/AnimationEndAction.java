@@ -18,7 +18,6 @@ public class AnimationEndAction implements Runnable {
         if (this.state.activity.animatedView.getAnimation() != null) {
             this.state.activity.animatedView.clearAnimation();
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         this.state.activity.animatedView.setVisibility(View.GONE);
         this.state.imageView.setVisibility(View.VISIBLE);
         // firstIndex is tested first, so if both indices match only showFirst runs.

@@ -21,8 +21,8 @@ public class HelpButtonClickListener implements View.OnClickListener {
         How_To_Play activity = owner.activity;
         // Only the card view at this listener's index reacts.
         if (view == activity.cardViews[index]) {
-            // 0 is View.VISIBLE, so the tutorial advances only while the guide view is shown.
-            if (activity.guideView.getVisibility() == 0) How_To_Play.advanceTutorial(owner.activity);
+            // The tutorial advances only while the guide view is shown.
+            if (activity.guideView.getVisibility() == View.VISIBLE) How_To_Play.advanceTutorial(owner.activity);
         }
     }
 

@@ -17,9 +17,8 @@ public class HowToPlayClickListener2 implements View.OnClickListener {
    public void onClick(View v) {
       // Acts only when the tapped view is this listener's own pile view.
       if(v == this.play.pileViews[this.index]) {
-         // 0 is View.VISIBLE. The hint is dismissed on any own-pile tap, even when the move is
-         // then refused.
-         if(this.play.hintView.getVisibility() == 0) {
+         // The hint is dismissed on any own-pile tap, even when the move is then refused.
+         if(this.play.hintView.getVisibility() == View.VISIBLE) {
             How_To_Play.hideHint(this.play);
          }
 

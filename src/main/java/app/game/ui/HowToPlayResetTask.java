@@ -28,7 +28,7 @@ public class HowToPlayResetTask implements Runnable {
             i++;
         }
         How_To_Play.setOptionsVisible(this.owner.howToPlay, false, false, false);
-        // 4 is View.INVISIBLE, which hides the button but keeps its layout space.
+        // INVISIBLE hides the button but keeps its layout space.
         this.owner.howToPlay.actionButton.setVisibility(View.INVISIBLE);
         How_To_Play.setTurn(this.owner.howToPlay, 0, false);
     }

@@ -21,7 +21,6 @@ public class HowToPlayRevealTask implements Runnable {
         if (this.owner.howToPlay.animatedView.getAnimation() != null) {
             this.owner.howToPlay.animatedView.clearAnimation();
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         this.owner.howToPlay.animatedView.setVisibility(View.GONE);
         this.owner.view.setVisibility(View.VISIBLE);
         // The first-image check wins if both indices are equal.

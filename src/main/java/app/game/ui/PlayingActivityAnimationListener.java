@@ -20,7 +20,7 @@ public class PlayingActivityAnimationListener implements Animation.AnimationList
 
     
     public void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE, so the animated copy stops taking layout space.
+        // Hidden as GONE, so the animated copy stops taking layout space.
         this.activity.animatedViews[this.index].setVisibility(View.GONE);
         // Only the listener for index 0 places the card and starts the next turn. This happens
         // once even when several animations finish.

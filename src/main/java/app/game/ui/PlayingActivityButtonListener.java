@@ -23,7 +23,7 @@ public class PlayingActivityButtonListener implements View.OnClickListener {
             return;
         }
         // A visible panel is hidden even when the move below is refused.
-        if (this.activity.infoPanel.getVisibility() == 0) {
+        if (this.activity.infoPanel.getVisibility() == View.VISIBLE) {
             PlayingActivity.hideInfoPanel(this.activity);
         }
         // On a valid move the selection is cleared and the turn is set to 2.

@@ -113,7 +113,6 @@ public class DailyBonus_New extends BaseActivity implements View.OnClickListener
             this.dayChips[dayIndex] = (MagicTextView) findViewById(getResources().getIdentifier("text_chips" + (dayIndex + 1), "id", getPackageName()));
             this.chipImages[dayIndex] = (ImageView) findViewById(getResources().getIdentifier("image_chips" + (dayIndex + 1), "id", getPackageName()));
             this.dayChips[dayIndex].setText(String.valueOf("" + this.bonusAmounts[dayIndex]));
-            // 8 is the value of View.GONE.
             this.transparentDayFrames[dayIndex].setVisibility(View.GONE);
             this.chipImages[dayIndex].setVisibility(View.GONE);
             this.rightDayFrames[dayIndex].setVisibility(View.GONE);

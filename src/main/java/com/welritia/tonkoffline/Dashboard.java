@@ -484,7 +484,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         gameState.outOfChips = false;
         // gameState.chips holds the chip balance that refreshChips formats for display.
         gameState.chips = PreferenceManager.getChips();
-        // Moves 40 px down over 500 ms, repeating forever (-1) and reversing each cycle (2).
+        // Moves 40 px down over 500 ms, repeating forever and reversing each cycle.
         this.bounceAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 40.0f);
         this.bounceAnimation.setDuration(500);
         this.bounceAnimation.setRepeatCount(Animation.INFINITE);
