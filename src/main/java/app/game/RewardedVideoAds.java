@@ -58,8 +58,7 @@ public class RewardedVideoAds {
     }
 
     /**
-     * Loads only while a network is connected. onOpened is reported after every call, connected or
-     * not.
+     * Loads only while a network is connected.
      */
     public void requestAd() {
         try {
@@ -74,7 +73,6 @@ public class RewardedVideoAds {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        callbacks.onOpened();
     }
 
     /**

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.game.GameApp;
 import app.game.TonkRules;
+import app.game.ui.DashboardAdListener;
 import utils.PreferenceManager;
 
 /** Dashboard's controls and dialogs, from a tap to the screen, dialog or stored value it leads to. */
@@ -128,7 +129,16 @@ public class DashboardTest {
         open(10000);
         assertTrue(dashboard.chipAnimation.isRunning());
         assertEquals(GameApp.getInstance().abbreviateNumber(10000), dashboard.binding.titleText.getText().toString());
+        // the ad reports opened once, when it plays, and not when the next one is requested
+        int[] opened = {0};
+        Dashboard.adController.callbacks = new DashboardAdListener(dashboard) {
+            @Override
+            public void onOpened() {
+                opened[0]++;
+            }
+        };
         tap(dashboard.binding.textView4);
+        assertEquals(1, opened[0]);
         assertEquals(10000 + PreferenceManager.getVideoChips(), PreferenceManager.getChips());
         assertEquals(GameApp.getInstance().abbreviateNumber(PreferenceManager.getChips()), dashboard.binding.titleText.getText().toString());
         assertNull(dashboard.loadingDialog);
